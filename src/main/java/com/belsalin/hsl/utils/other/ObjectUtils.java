@@ -1,0 +1,7 @@
+package com.belsalin.hsl.utils.other;
+
+/**
+ * Title : ObjectUtils.java
+ */
+public class ObjectUtils {
+}

@@ -1,0 +1,7 @@
+package com.belsalin.hsl.utils.other;
+
+/**
+ * Title : SpannableUtils.java
+ */
+public class SpannableUtils {
+}

@@ -1,0 +1,15 @@
+package com.belsalin.hsl.view.login.iview;
+
+import com.belsalin.hsl.code.base.view.iview.BaseView;
+import com.belsalin.hsl.mode.javabean.base.UserData;
+
+/**
+ * View callbacks for registration: a verification result and the user's data.
+ */
+public interface IRegisterView extends BaseView{
+
+    void isVerification(boolean i);
+
+    void receiverUserData(UserData userData);
+
+}
