@@ -89,7 +89,6 @@ public class LoginActivity extends BaseMvpActivity<ILogInBaseView.IloginView, Lo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
     }
 
 
@@ -164,6 +163,9 @@ public class LoginActivity extends BaseMvpActivity<ILogInBaseView.IloginView, Lo
                 MessageValidateTimer mTimer = new MessageValidateTimer(btn_sendCode, 60000, 1000, R.color.white);
                 mTimer.start();
                 presenter.sendVerifyCode(et_phone.getText().toString().trim(),false);
+                break;
+            case R.id.tv_have_account:
+                dialogRegister.show();
                 break;
             case R.id.btn_login:
                 if (!cb_agree.isChecked()) {

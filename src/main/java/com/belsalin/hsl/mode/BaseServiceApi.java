@@ -1,0 +1,4 @@
+package com.belsalin.hsl.mode;
+
+public interface BaseServiceApi {
+}

@@ -1,0 +1,7 @@
+package com.belsalin.hsl.utils.http.download;
+
+/**
+ * One download, reported through DownloadTaskListener.
+ */
+public class DownloadTask {
+}

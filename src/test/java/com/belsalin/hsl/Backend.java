@@ -1,0 +1,79 @@
+package com.belsalin.hsl;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import server.StubServer;
+
+/**
+ * The stub server for tests, started once and reset to its seed for each test, and the waits a
+ * test needs while requests run on their io threads.
+ */
+public final class Backend {
+
+    private static StubServer server;
+
+    public static synchronized StubServer start() throws IOException {
+        if (server == null) {
+            server = new StubServer(0).start();
+            System.setProperty("hsl.base.url", server.getBaseUrl());
+        } else {
+            server.reset();
+        }
+        return server;
+    }
+
+    /**
+     * A tap as a user makes it; the looper then runs, as ButterKnife takes no second tap until its
+     * posted re-enable has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds, for at most ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until some view of the screen's window shows this text. */
+    public static void waitForText(final Activity activity, final String text) throws Exception {
+        waitFor(() -> findText(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

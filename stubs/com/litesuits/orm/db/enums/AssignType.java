@@ -1,0 +1,6 @@
+/* Stand-in for the litesuits orm library (not served by any registry): only what this app calls. */
+package com.litesuits.orm.db.enums;
+
+public enum AssignType {
+    BY_MYSELF
+}
