@@ -51,6 +51,12 @@ public class StubServer {
         uploads = Files.createTempDirectory("hsl-uploads").toFile();
         reset();
         helpers.put("/memberhelper.ashx", new MemberHelper(this));
+        helpers.put("/recruitmenthelper.ashx", new RecruitmentHelper(this));
+        helpers.put("/bannerhelper.ashx", new BannerHelper(this));
+        helpers.put("/momenthelper.ashx", new MomentHelper(this));
+        helpers.put("/memberrewardhelper.ashx", new MemberRewardHelper(this));
+        helpers.put("/refereehelper.ashx", new RefereeHelper(this));
+        helpers.put("/apphelper.ashx", new AppHelper(this));
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }

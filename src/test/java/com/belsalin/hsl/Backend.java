@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belsalin.hsl.mode.javabean.base.UserData;
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -31,6 +34,20 @@ public final class Backend {
             server.reset();
         }
         return server;
+    }
+
+    /** Stores the session of a seeded member, as a login would. */
+    public static UserData logIn(int memberId) {
+        UserData userData = new Gson().fromJson(server.table("members").get(memberId - 1), UserData.class);
+        UserData.setDbUserData(userData);
+        return userData;
+    }
+
+    /** Stores the guest session, as 随便看看 does. */
+    public static void logInAsGuest() {
+        UserData userData = new UserData();
+        userData.setId(0);
+        UserData.setDbUserData(userData);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.belsalin.hsl.widget.autoloadding.SuperRecyclerView;
+
 /**
  * Lays a status text over a content view: loading, retry after a failure, or empty. A tap on the
  * retry or empty text reaches the listener.
@@ -14,10 +16,12 @@ public class LoadingAndRetryManager {
 
     private static final int CONTENT = 0, LOADING = 1, RETRY = 2, EMPTY = 3;
 
+    private final View content;
     private final TextView statusView;
     private int state = LOADING;
 
     public LoadingAndRetryManager(View content, final OnRetryClickListion listener) {
+        this.content = content;
         ViewGroup parent = (ViewGroup) content.getParent();
         int index = parent.indexOfChild(content);
         ViewGroup.LayoutParams params = content.getLayoutParams();
@@ -50,7 +54,14 @@ public class LoadingAndRetryManager {
         }
     }
 
+    /**
+     * A list with nothing to show gets the empty text instead.
+     */
     public void showContent() {
+        if (content instanceof SuperRecyclerView && ((SuperRecyclerView) content).isEmpty()) {
+            showEmpty();
+            return;
+        }
         state = CONTENT;
         statusView.setVisibility(View.GONE);
     }

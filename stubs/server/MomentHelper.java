@@ -1,0 +1,25 @@
+/* Part of the backend stand-in (see StubServer): /momenthelper.ashx. */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.util.List;
+
+class MomentHelper implements StubServer.Helper {
+
+    private final StubServer server;
+
+    MomentHelper(StubServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public JsonObject handle(String type, JsonObject data, List<File> files) {
+        Store store = server.store;
+        switch (type) {
+            default:
+                return null;
+        }
+    }
+}
