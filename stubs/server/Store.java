@@ -13,6 +13,8 @@ import java.util.Map;
 
 class Store {
 
+    static final int PAGE_SIZE = 10;
+
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
 
@@ -53,6 +55,42 @@ class Store {
         row.addProperty("Id", id + 1);
         table(table).add(row);
         return row;
+    }
+
+    /** The member that sent LoginUser.Id, or null (a guest, Id 0). */
+    JsonObject loginUser(JsonObject data) {
+        return data.has("LoginUser") ? find("members", "Id", data.getAsJsonObject("LoginUser").get("Id").getAsInt()) : null;
+    }
+
+    /** Kilometres between two points, to one decimal; 0 while the sender has no location fix. */
+    static double range(double lng1, double lat1, double lng2, double lat2) {
+        if (lng1 == 0 && lat1 == 0) {
+            return 0;
+        }
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0;
+    }
+
+    /** Page pageIndex (from 0) of PAGE_SIZE rows; past the end, none. */
+    static <T> List<T> page(List<T> rows, int pageIndex) {
+        int from = Math.min(rows.size(), pageIndex * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
+    /**
+     * Stores uploaded proofs on an enrolment or a referee: 1 the badge, 2 the ID card, 3 the
+     * attendance sheets (comma-joined, replacing the old ones). Once all three exist the proofs
+     * wait for review (ProveFlag 1).
+     */
+    static void storeProves(JsonObject row, int proveType, List<String> urls) {
+        String key = proveType == 1 ? "Badge" : proveType == 2 ? "IDCard" : "Attendance";
+        row.addProperty(key, String.join(",", urls));
+        if (!row.get("Badge").getAsString().isEmpty() && !row.get("IDCard").getAsString().isEmpty()
+                && !row.get("Attendance").getAsString().isEmpty()) {
+            row.addProperty("ProveFlag", 1);
+        }
     }
 
     static String now() {
