@@ -63,6 +63,7 @@ public class RecommendFriendsActivity extends BaseListActivity<IJobView.IJobReco
         // Keeps the keyboard closed on entry even though the layout holds two input fields; it
         // opens only when a field is tapped.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        presenter.rewardRank(true, UserData.getUserData().getId(), 0);
     }
 
     @Override
