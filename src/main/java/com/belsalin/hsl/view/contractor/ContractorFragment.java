@@ -33,6 +33,7 @@ public class ContractorFragment extends BaseListFragment<IJobView.IJobViewList, 
         super.initView();
         toolbar.setTitle("短期工");
         toolbar.setTitleSize(R.dimen.text_xxh);
+        presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 2, "", 0, 0);
     }
 
     @Override
@@ -47,8 +48,9 @@ public class ContractorFragment extends BaseListFragment<IJobView.IJobViewList, 
     @Override
     public void onLoadding() {
         // Each call re-reads UserData.getUserData(), so the user id, coordinates and city are
-        // taken at request time. onRefresh, onRetryClick and onEmptyClick send the same arguments.
-        presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 2, "", 0, 0);
+        // taken at request time. onRefresh, onRetryClick and onEmptyClick send the same arguments
+        // with isStart true; this one asks for the next page.
+        presenter.getRecruitments(false, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 2, "", 0, 0);
     }
 
     @Override

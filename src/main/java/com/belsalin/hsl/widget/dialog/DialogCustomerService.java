@@ -17,7 +17,7 @@ import com.belsalin.hsl.R;
 import com.belsalin.hsl.utils.ui.ScreenInfoUtils;
 
 /**
- * Dialog that shows a contact's name, phone and QQ text, with two buttons that both go to one
+ * Dialog that shows a contact's name, phone and QQ text; the phone and two buttons all go to one
  * listener.
  */
 public class DialogCustomerService extends Dialog {
@@ -80,10 +80,10 @@ public class DialogCustomerService extends Dialog {
     }
 
     /**
-     * setOnClickListener must be called before either button is tapped. Both buttons reach the
-     * same listener, which tells them apart by view id.
+     * setOnClickListener must be called before the phone or either button is tapped. All three
+     * reach the same listener, which tells them apart by view id.
      */
-    @OnClick({R.id.dialog_select_btn_left, R.id.dialog_select_btn_right})
+    @OnClick({R.id.tv_contact, R.id.dialog_select_btn_left, R.id.dialog_select_btn_right})
     public void OnClick(View v) {
         onClickListener.onClick(v);
     }

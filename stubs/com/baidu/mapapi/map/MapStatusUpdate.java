@@ -1,0 +1,13 @@
+/* Stand-in for the Baidu map SDK (a renderer, not rebuilt): a new centre for the map. */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdate {
+
+    final LatLng target;
+
+    MapStatusUpdate(LatLng target) {
+        this.target = target;
+    }
+}
