@@ -1,10 +1,16 @@
 /* Part of the backend stand-in (see StubServer): /recruitmenthelper.ashx. */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 class RecruitmentHelper implements StubServer.Helper {
 
@@ -17,9 +23,201 @@ class RecruitmentHelper implements StubServer.Helper {
     @Override
     public JsonObject handle(String type, JsonObject data, List<File> files) {
         Store store = server.store;
+        JsonObject member = store.loginUser(data);
+        JsonObject recruitment = data.has("Recruitment") ? store.find("recruitments", "Id", id(data, "Recruitment")) : null;
         switch (type) {
+            case "getrecruitments": {
+                JsonObject query = data.getAsJsonObject("Recruitment");
+                String text = query.has("Query") ? query.get("Query").getAsString().trim() : "";
+                List<JsonObject> jobs = new ArrayList<>();
+                for (JsonObject row : store.table("recruitments")) {
+                    JsonObject job = job(store, row, data);
+                    if (row.get("Type").getAsInt() == query.get("Type").getAsInt()
+                            && (!query.has("City") || query.get("City").getAsString().equals(row.get("City").getAsString()))
+                            && (row.get("Title").getAsString().contains(text) || job.get("CompanyTitle").getAsString().contains(text))) {
+                        jobs.add(job);
+                    }
+                }
+                int sort = query.get("Sort").getAsInt();
+                if (sort == 1) {
+                    jobs.sort(Comparator.comparing((JsonObject job) -> -job.get("EnrollCount").getAsInt()));
+                } else if (sort == 2) {
+                    jobs.sort(Comparator.comparing((JsonObject job) -> job.get("Range").getAsDouble()));
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("Recruitments", array(Store.page(jobs, data.get("PageIndex").getAsInt())));
+                return StubServer.ok(answer);
+            }
+            case "getrecruitment": {
+                if (recruitment == null) {
+                    return StubServer.fail("该岗位不存在");
+                }
+                JsonObject company = store.find("companies", "Id", recruitment.get("CompanyId").getAsInt());
+                JsonObject detail = copy(recruitment, "Salary", "Task", "Entry", "Benefit");
+                detail.addProperty("Range", range(data, company));
+                detail.add("Company", copy(company, "Title", "Detail", "Photos"));
+                if (!recruitment.get("MReward").getAsString().isEmpty()) {
+                    JsonObject reward = copy(recruitment, "MReward", "WReward", "BeginDate", "EndDate");
+                    reward.add("Remark", recruitment.get("RewardRemark"));
+                    detail.add("Reward", reward);
+                }
+                return StubServer.ok(detail);
+            }
+            case "getenrollsforrecruitment": {
+                JsonArray butie = new JsonArray();
+                for (JsonObject enroll : enrolls(store, recruitment)) {
+                    if (enroll.get("Reward").getAsDouble() > 0) {
+                        JsonObject row = copy(enroll);
+                        JsonObject user = store.find("members", "Id", enroll.get("UserId").getAsInt());
+                        row.add("UserName", user.get("Name"));
+                        row.add("Mobile", user.get("Mobile"));
+                        row.add("RecruitmentTitle", recruitment.get("Title"));
+                        butie.add(row);
+                    }
+                }
+                return StubServer.ok(butie);
+            }
+            case "getenrollcountforrecruitment":
+                return StubServer.ok(new JsonPrimitive(enrolls(store, recruitment).size()));
+            case "favorite":
+            case "unfavorite": {
+                if (member == null || recruitment == null) {
+                    return StubServer.fail(member == null ? "请先登录" : "该岗位不存在");
+                }
+                JsonObject favorite = null;
+                for (JsonObject row : store.table("favorites")) {
+                    if (row.get("UserId").equals(member.get("Id")) && row.get("RecruitmentId").equals(recruitment.get("Id"))) {
+                        favorite = row;
+                    }
+                }
+                if (type.equals("unfavorite")) {
+                    store.table("favorites").remove(favorite);
+                } else if (favorite == null) {
+                    favorite = new JsonObject();
+                    favorite.add("UserId", member.get("Id"));
+                    favorite.add("RecruitmentId", recruitment.get("Id"));
+                    favorite.addProperty("CreateDate", Store.now());
+                    store.insert("favorites", favorite);
+                }
+                return StubServer.ok(null);
+            }
+            case "enrolling": {
+                if (member == null || recruitment == null) {
+                    return StubServer.fail(member == null ? "请先登录" : "该岗位不存在");
+                }
+                for (JsonObject enroll : enrolls(store, recruitment)) {
+                    if (enroll.get("UserId").equals(member.get("Id"))) {
+                        return StubServer.fail("您已报名该岗位，不能重复报名");
+                    }
+                }
+                JsonObject enroll = store.insert("enrollments", newEnroll(recruitment, member));
+                return StubServer.ok(copy(enroll, "Id"));
+            }
+            case "getservicepoints": {
+                List<JsonObject> points = new ArrayList<>();
+                for (JsonObject row : store.table("servicepoints")) {
+                    JsonObject point = copy(row, "Id", "Title", "Address", "Driver", "Mobile", "Photo");
+                    point.addProperty("Range", range(data, row));
+                    points.add(point);
+                }
+                points.sort(Comparator.comparing((JsonObject point) -> point.get("Range").getAsDouble()));
+                return StubServer.ok(array(points));
+            }
+            case "setservicepointtoenroll": {
+                JsonObject enroll = store.find("enrollments", "Id", id(data, "Enroll"));
+                JsonObject point = store.find("servicepoints", "Id", id(data, "ServicePoint"));
+                if (member == null || enroll == null || !enroll.get("UserId").equals(member.get("Id"))) {
+                    return StubServer.fail("报名记录不存在");
+                }
+                if (point == null) {
+                    return StubServer.fail("车接点不存在");
+                }
+                enroll.add("ServicePointId", point.get("Id"));
+                if (enroll.get("BonusFlag").getAsInt() == 0) {
+                    enroll.addProperty("BonusFlag", 1);
+                }
+                return StubServer.ok(null);
+            }
             default:
                 return null;
         }
+    }
+
+    /** A job as the lists show it: the row with its company, distance and sign-up count. */
+    private static JsonObject job(Store store, JsonObject row, JsonObject data) {
+        JsonObject job = copy(row);
+        JsonObject company = store.find("companies", "Id", row.get("CompanyId").getAsInt());
+        JsonArray photos = company.getAsJsonArray("Photos");
+        job.add("CompanyTitle", company.get("Title"));
+        job.addProperty("CompanyPhoto", photos.size() == 0 ? "" : photos.get(0).getAsJsonObject().get("Photo").getAsString());
+        job.addProperty("Range", range(data, company));
+        job.addProperty("EnrollCount", enrolls(store, row).size());
+        return job;
+    }
+
+    private static List<JsonObject> enrolls(Store store, JsonObject recruitment) {
+        List<JsonObject> enrolls = new ArrayList<>();
+        for (JsonObject enroll : store.table("enrollments")) {
+            if (recruitment != null && enroll.get("RecruitmentId").equals(recruitment.get("Id"))) {
+                enrolls.add(enroll);
+            }
+        }
+        return enrolls;
+    }
+
+    /** A new sign-up: not yet employed, no pick-up point, no proofs, no bonus. */
+    private static JsonObject newEnroll(JsonObject recruitment, JsonObject member) {
+        JsonObject enroll = new JsonObject();
+        enroll.add("RecruitmentId", recruitment.get("Id"));
+        enroll.add("UserId", member.get("Id"));
+        enroll.addProperty("Reach", false);
+        enroll.addProperty("Enable", true);
+        enroll.addProperty("IsCommission", false);
+        for (String key : new String[]{"KillerId", "Reward", "RewardDay", "Interview", "Checkup", "Entry", "ServicePointId",
+                "ProveFlag", "BonusFlag", "Bonus"}) {
+            enroll.addProperty(key, 0);
+        }
+        for (String key : new String[]{"ReachDate", "RewardDate", "EntryDate", "CreateIP", "Badge", "IDCard", "Attendance",
+                "ProveRemark"}) {
+            enroll.addProperty(key, "");
+        }
+        enroll.addProperty("CreateDate", Store.now());
+        enroll.add("CreateUserId", member.get("Id"));
+        return enroll;
+    }
+
+    /** Kilometres from the sender's LoginUser Lng/Lat (0 when not sent) to the row's Lng/Lat. */
+    private static double range(JsonObject data, JsonObject row) {
+        JsonObject user = data.getAsJsonObject("LoginUser");
+        return Store.range(user.has("Lng") ? user.get("Lng").getAsDouble() : 0, user.has("Lat") ? user.get("Lat").getAsDouble() : 0,
+                row.get("Lng").getAsDouble(), row.get("Lat").getAsDouble());
+    }
+
+    private static int id(JsonObject data, String key) {
+        return data.getAsJsonObject(key).get("Id").getAsInt();
+    }
+
+    private static JsonObject copy(JsonObject row) {
+        JsonObject copy = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : row.entrySet()) {
+            copy.add(entry.getKey(), entry.getValue());
+        }
+        return copy;
+    }
+
+    private static JsonObject copy(JsonObject row, String... keys) {
+        JsonObject copy = new JsonObject();
+        for (String key : keys) {
+            copy.add(key, row.get(key));
+        }
+        return copy;
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows) {
+            array.add(row);
+        }
+        return array;
     }
 }

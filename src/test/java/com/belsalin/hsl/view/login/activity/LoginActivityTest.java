@@ -44,10 +44,12 @@ public class LoginActivityTest {
 
     private StubServer server;
     private LoginActivity activity;
+    private int seeded;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
+        seeded = server.table("members").size();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.belsalin.hsl");
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
@@ -81,7 +83,7 @@ public class LoginActivityTest {
     public void sendCodeNeedsAPhoneThenCountsDown() throws Exception {
         click(activity.findViewById(R.id.btn_sendCode));
         waitForText(activity, "手机号不能为空");
-        assertTrue(server.table("members").size() == 1 && server.codeFor("") == null);
+        assertTrue(server.table("members").size() == seeded && server.codeFor("") == null);
 
         sendCode(PHONE);
         Button button = (Button) activity.findViewById(R.id.btn_sendCode);
@@ -136,7 +138,7 @@ public class LoginActivityTest {
         type(R.id.et_code, server.codeFor(PHONE));
         click(activity.findViewById(R.id.btn_login));
         waitFor(() -> UserData.getUserData() != null);
-        JsonObject member = server.table("members").get(1);
+        JsonObject member = server.table("members").get(seeded);
         assertEquals("QQa1b2c3", member.get("QQOpenId").getAsString());
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -183,8 +185,8 @@ public class LoginActivityTest {
         ((EditText) dialog.findViewById(R.id.et_code_register)).setText(server.codeFor(PHONE));
         click(dialog.findViewById(R.id.btn_register_register));
         assertFalse(dialog.isShowing());
-        waitFor(() -> server.table("members").size() == 2);
-        assertEquals(PHONE, server.table("members").get(1).get("Mobile").getAsString());
+        waitFor(() -> server.table("members").size() == seeded + 1);
+        assertEquals(PHONE, server.table("members").get(seeded).get("Mobile").getAsString());
     }
 
     private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
