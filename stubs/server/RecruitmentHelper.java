@@ -24,7 +24,8 @@ class RecruitmentHelper implements StubServer.Helper {
     public JsonObject handle(String type, JsonObject data, List<File> files) {
         Store store = server.store;
         JsonObject member = store.loginUser(data);
-        JsonObject recruitment = data.has("Recruitment") ? store.find("recruitments", "Id", id(data, "Recruitment")) : null;
+        JsonObject recruitment = data.has("Recruitment") && data.getAsJsonObject("Recruitment").has("Id")
+                ? store.find("recruitments", "Id", id(data, "Recruitment")) : null;
         switch (type) {
             case "getrecruitments": {
                 JsonObject query = data.getAsJsonObject("Recruitment");

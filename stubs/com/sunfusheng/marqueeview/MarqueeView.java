@@ -1,6 +1,6 @@
 /*
  * Stand-in for sunfusheng's MarqueeView: a small working view that shows the given lines one after
- * another, flipping to the next every three seconds.
+ * another, fading to the next every three seconds while it is on the window.
  */
 package com.sunfusheng.marqueeview;
 
@@ -14,19 +14,28 @@ import java.util.List;
 
 public class MarqueeView extends ViewFlipper {
 
+    private static final int INTERVAL = 3000;
+
+    private final Runnable flip = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, INTERVAL);
+        }
+    };
+
     public MarqueeView(Context context) {
         this(context, null);
     }
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
         setInAnimation(context, android.R.anim.fade_in);
         setOutAnimation(context, android.R.anim.fade_out);
     }
 
     public void startWithList(List<String> lines) {
-        stopFlipping();
+        removeCallbacks(flip);
         removeAllViews();
         for (String line : lines) {
             TextView text = new TextView(getContext());
@@ -36,7 +45,22 @@ public class MarqueeView extends ViewFlipper {
             addView(text);
         }
         if (lines.size() > 1) {
-            startFlipping();
+            postDelayed(flip, INTERVAL);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(flip);
+        if (getChildCount() > 1) {
+            postDelayed(flip, INTERVAL);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(flip);
+        super.onDetachedFromWindow();
     }
 }
