@@ -141,4 +141,10 @@ public interface IMeView {
 
 
 
+
+    /**
+     * 薪资单界面
+     */
+    interface IMeSalaryBill extends BaseView {
+    }
 }
