@@ -119,7 +119,6 @@ public class FriendsCircleDetailsPresenter extends BasePresenter<IFriendsCircleV
                         mvpView.addComment();
                     } else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
-                        mvpView.clearData();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -167,7 +166,6 @@ public class FriendsCircleDetailsPresenter extends BasePresenter<IFriendsCircleV
                         mvpView.thumbsUp();
                     } else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
-                        mvpView.clearData();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -2,7 +2,6 @@ package com.belsalin.hsl.widget.autoloadding;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -67,7 +66,7 @@ public class SuperRecyclerView extends FrameLayout implements BaseSwipeInterface
         ButterKnife.bind(this, this);
     }
 
-    public RecyclerView getRecyclerView() {
+    public RecyclerViewAutoLoadding getRecyclerView() {
         return recyclerView;
     }
 
