@@ -4,47 +4,44 @@ import static com.belsalin.hsl.Backend.click;
 import static com.belsalin.hsl.Backend.waitFor;
 import static com.belsalin.hsl.Backend.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belsalin.hsl.Backend;
+import com.belsalin.hsl.R;
+import com.belsalin.hsl.view.HomeActivity;
 import com.belsalin.hsl.view.ImagesPreviewActivity;
 import com.belsalin.hsl.view.friendscircle.activity.NewArticleActivity;
 import com.belsalin.hsl.view.login.activity.LoginActivity;
 import com.belsalin.hsl.widget.appbarlayout.SupperToolBar;
-import com.google.gson.JsonObject;
-import com.weldanix.photo_hander.PhotoPickerActivity;
-
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import com.belsalin.hsl.R;
-import com.belsalin.hsl.view.HomeActivity;
 import com.belsalin.hsl.widget.autoloadding.SuperRecyclerView;
+import com.google.gson.JsonObject;
 import com.lzy.ninegrid.NineGridView;
+import com.weldanix.photo_hander.PhotoPickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import server.StubServer;
 
@@ -67,6 +64,10 @@ public class FriendsCircleFragmentTest {
         list = ((SuperRecyclerView) home.findViewById(R.id.list_swipe_view)).getRecyclerView();
     }
 
+    private FriendsCircleFragment fragment() {
+        return (FriendsCircleFragment) home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_home_friends));
+    }
+
     /** Rows of posts the list holds (the footer aside). */
     private int rows() {
         return list.getAdapter().getItemCount() - 1;
@@ -74,7 +75,7 @@ public class FriendsCircleFragmentTest {
 
     private View row(int position) {
         list.scrollToPosition(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -112,12 +113,9 @@ public class FriendsCircleFragmentTest {
         waitFor(() -> rows() == 12);
     }
 
-    private FriendsCircleFragment fragment() {
-        return (FriendsCircleFragment) home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_home_friends));
-    }
-
     @Test
     public void failedLoadShowsRetryAndATapReloads() throws Exception {
+        // A post row the server cannot read makes getmoments answer HTTP 500.
         JsonObject broken = new JsonObject();
         server.table("moments").add(broken);
         openFeed();
@@ -127,7 +125,7 @@ public class FriendsCircleFragmentTest {
         server.table("moments").remove(broken);
         click(Backend.findText(home.getWindow().getDecorView(), "加载失败，点击重试"));
         waitFor(() -> rows() == 10);
-        assertFalse(Backend.findText(home.getWindow().getDecorView(), "加载失败") != null);
+        assertNull(Backend.findText(home.getWindow().getDecorView(), "加载失败"));
     }
 
     @Test
