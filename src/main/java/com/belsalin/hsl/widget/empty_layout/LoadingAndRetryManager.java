@@ -66,8 +66,13 @@ public class LoadingAndRetryManager {
         statusView.setVisibility(View.GONE);
     }
 
+    /**
+     * A list already showing rows keeps them: its footer tells of the failure.
+     */
     public void showRetry() {
-        show(RETRY, "加载失败，点击重试");
+        if (state != CONTENT) {
+            show(RETRY, "加载失败，点击重试");
+        }
     }
 
     public void showEmpty() {

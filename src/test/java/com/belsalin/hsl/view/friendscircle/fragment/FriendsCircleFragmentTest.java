@@ -126,6 +126,16 @@ public class FriendsCircleFragmentTest {
         click(Backend.findText(home.getWindow().getDecorView(), "加载失败，点击重试"));
         waitFor(() -> rows() == 10);
         assertNull(Backend.findText(home.getWindow().getDecorView(), "加载失败"));
+
+        // A failed load-more keeps the rows and says so in the footer; the next scroll loads.
+        server.table("moments").add(broken);
+        list.scrollBy(0, 100000);
+        waitForText(home, "加载失败，上拉重试");
+        assertNull(Backend.findText(home.getWindow().getDecorView(), "加载失败，点击重试"));
+        server.table("moments").remove(broken);
+        row(0);
+        list.scrollBy(0, 100000);
+        waitFor(() -> rows() == 12);
     }
 
     @Test
