@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.belsalin.hsl.mode.javabean.base.UserData;
 import com.google.gson.Gson;
 
-import java.io.IOException;
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -26,7 +28,12 @@ public final class Backend {
 
     private static StubServer server;
 
-    public static synchronized StubServer start() throws IOException {
+    public static synchronized StubServer start() throws Exception {
+        // ButterKnife takes no tap until a tap's posted re-enable has run; one posted by a view
+        // that a finished test left detached never runs.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (server == null) {
             server = new StubServer(0).start();
             System.setProperty("hsl.base.url", server.getBaseUrl());

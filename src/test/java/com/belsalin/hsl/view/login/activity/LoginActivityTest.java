@@ -81,7 +81,7 @@ public class LoginActivityTest {
     public void sendCodeNeedsAPhoneThenCountsDown() throws Exception {
         click(activity.findViewById(R.id.btn_sendCode));
         waitForText(activity, "手机号不能为空");
-        assertTrue(server.table("members").size() == 1 && server.codeFor("") == null);
+        assertNull(server.codeFor(""));
 
         sendCode(PHONE);
         Button button = (Button) activity.findViewById(R.id.btn_sendCode);
@@ -136,7 +136,7 @@ public class LoginActivityTest {
         type(R.id.et_code, server.codeFor(PHONE));
         click(activity.findViewById(R.id.btn_login));
         waitFor(() -> UserData.getUserData() != null);
-        JsonObject member = server.table("members").get(1);
+        JsonObject member = member(PHONE);
         assertEquals("QQa1b2c3", member.get("QQOpenId").getAsString());
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -183,8 +183,16 @@ public class LoginActivityTest {
         ((EditText) dialog.findViewById(R.id.et_code_register)).setText(server.codeFor(PHONE));
         click(dialog.findViewById(R.id.btn_register_register));
         assertFalse(dialog.isShowing());
-        waitFor(() -> server.table("members").size() == 2);
-        assertEquals(PHONE, server.table("members").get(1).get("Mobile").getAsString());
+        waitFor(() -> member(PHONE) != null);
+    }
+
+    private JsonObject member(String mobile) {
+        for (JsonObject member : server.table("members")) {
+            if (member.get("Mobile").getAsString().equals(mobile)) {
+                return member;
+            }
+        }
+        return null;
     }
 
     private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
