@@ -55,7 +55,7 @@ class MemberHelper implements StubServer.Helper {
         }
     }
 
-    private JsonObject newMember(String mobile) {
+    JsonObject newMember(String mobile) {
         JsonObject member = new JsonObject();
         for (String key : new String[]{"LoginIP", "Login", "Name", "IDCardName", "IDCardSex", "Nation", "BirthDate",
                 "IDCard", "IDCardExpiryDate", "Password", "Power", "WeiXinOpenId", "QQOpenId", "ChannelId",

@@ -57,7 +57,7 @@ public class DialogWithdraw extends Dialog {
 
     }
 
-    @OnClick(R.id.tv_cancel_complete)
+    @OnClick({R.id.tv_cancel_complete, R.id.tv_ok_withdrawD})
     public void onClick(View view) {
         // An empty or all-space entry arrives as an empty string; a listener must be set first.
         onClickListener.onClick(view, editText.getText().toString().trim());

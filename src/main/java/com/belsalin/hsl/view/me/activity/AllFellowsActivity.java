@@ -28,7 +28,7 @@ public class AllFellowsActivity extends BaseActivity{
      * Tab titles. Index i labels the page holding AllFellowsFragment(i), so this array must stay
      * as long as fragmentList.
      */
-    private String[] title = {"全部", "已报名","面试通过","已入职","未入职"};
+    private String[] title = {"全部", "已报名","面试通过","未入职","已入职"};
 
     public static void startUI(Context context){
         Intent intent = new Intent(context,AllFellowsActivity.class);

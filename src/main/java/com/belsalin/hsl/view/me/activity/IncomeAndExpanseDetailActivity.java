@@ -42,6 +42,7 @@ public class IncomeAndExpanseDetailActivity extends BaseListActivity<IMeView.IMe
         toolbar.setTitleSize(R.dimen.text_xxh);
         toolbar.setStatusViewHeight();
         toolbar.setBack(this);
+        onRefresh();
     }
 
     @Override

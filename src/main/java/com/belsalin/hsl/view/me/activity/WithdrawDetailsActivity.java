@@ -127,6 +127,7 @@ public class WithdrawDetailsActivity extends BaseListActivity<IMeView.IMeIncomeA
         toolbar.setBack(this);
         toolbar.setStatusViewHeight();
         toolbar.setTitleSize(R.dimen.text_xxh);
+        onRefresh();
     }
 
     @Override

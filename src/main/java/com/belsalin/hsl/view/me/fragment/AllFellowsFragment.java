@@ -39,6 +39,7 @@ public class AllFellowsFragment extends BaseListFragment<IMeView.IMeAllFellows, 
     @Override
     public void initView() {
         super.initView();
+        onRefresh();
     }
 
     @Override

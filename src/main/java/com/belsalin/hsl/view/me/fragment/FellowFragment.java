@@ -75,7 +75,7 @@ public class FellowFragment extends BaseMvpFragment<IMeView.IMeFellow, FellowPre
                             ToastUtils.getToastShort("姓名不能为空");
                             return;
                         }
-                        presenter.registerFellow(UserData.getUserData().getId(), phone, code, name);
+                        presenter.registerFellow(UserData.getUserData().getId(), phone, name, code);
                         // The dialog closes as soon as the request is sent, without waiting for
                         // its result.
                         dialogRegisterFellow.dismiss();
