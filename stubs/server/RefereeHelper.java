@@ -96,6 +96,40 @@ class RefereeHelper implements StubServer.Helper {
                 }
                 return StubServer.ok(type.equals("getreferee") ? row : null);
             }
+            case "referee": {
+                JsonObject member = store.loginUser(data);
+                String mobile = data.get("Mobile").getAsString().trim();
+                if (member == null) {
+                    return StubServer.fail("请先登录");
+                }
+                if (!mobile.matches("1\\d{10}")) {
+                    return StubServer.fail("请输入正确的手机号");
+                }
+                for (JsonObject row : store.table("referees")) {
+                    if (row.get("UserId").equals(member.get("Id")) && row.get("Mobile").getAsString().equals(mobile)) {
+                        return StubServer.fail("该好友已被推荐过");
+                    }
+                }
+                JsonObject friend = store.find("members", "Mobile", mobile);
+                JsonObject row = new JsonObject();
+                row.add("UserId", member.get("Id"));
+                row.addProperty("Mobile", mobile);
+                row.addProperty("MemberId", friend == null ? 0 : friend.get("Id").getAsInt());
+                row.addProperty("Flag", 1);
+                row.addProperty("FlagTitle", "已报名");
+                row.addProperty("LoginReferee", false);
+                row.addProperty("ProveFlag", 0);
+                row.addProperty("UserName", friend == null ? "" : friend.get("Name").getAsString());
+                row.addProperty("UserIcon", friend == null ? "" : friend.get("Icon").getAsString());
+                for (String key : new String[]{"Badge", "IDCard", "Attendance", "ProveRemark", "CreateIP", "RegisterDate", "Name",
+                        "Entry", "EntryDate", "RecruitmentTitle", "CompanyTitle"}) {
+                    row.addProperty(key, "");
+                }
+                row.addProperty("CreateDate", Store.now());
+                row.add("CreateUserId", member.get("Id"));
+                store.insert("referees", row);
+                return StubServer.ok(null);
+            }
             default:
                 return null;
         }
