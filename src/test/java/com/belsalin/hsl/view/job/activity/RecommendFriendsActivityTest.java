@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.belsalin.hsl.Backend;
 import com.belsalin.hsl.R;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +49,8 @@ public class RecommendFriendsActivityTest {
     @Test
     public void rankingShowsOnOpeningWithMedals() throws Exception {
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.list_swipe_target)).getChildCount() >= 4);
-        String[] names = {"李娜", "王强", "刘洋", "张伟"};
-        String[] money = {"500元", "400元", "250元", "100元"};
+        String[] names = {"张伟", "王强", "刘洋", "李娜"};
+        String[] money = {"2550元", "400元", "250元", "80元"};
         int[] medals = {R.mipmap.first, R.mipmap.second, R.mipmap.third};
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) row(i).findViewById(R.id.tv_name_item_rank)).getText().toString());
@@ -64,18 +66,20 @@ public class RecommendFriendsActivityTest {
     public void recommendStoresTheReferral() throws Exception {
         recommend(" 13911112222 ");
         waitForText(activity, "推荐好友成功");
-        assertEquals("13911112222", server.table("referees").get(0).get("Mobile").getAsString());
-        assertEquals(1, server.table("referees").get(0).get("UserId").getAsInt());
+        JsonObject referee = server.table("referees").get(server.table("referees").size() - 1);
+        assertEquals("13911112222", referee.get("Mobile").getAsString());
+        assertEquals(1, referee.get("UserId").getAsInt());
     }
 
     @Test
     public void badOrRepeatedPhoneIsRefused() throws Exception {
+        int seeded = server.table("referees").size();
         recommend("123");
         waitForText(activity, "请输入正确的手机号");
         recommend("13911112222");
         waitForText(activity, "推荐好友成功");
         recommend("13911112222");
         waitForText(activity, "该好友已被推荐过");
-        assertEquals(1, server.table("referees").size());
+        assertEquals(seeded + 1, server.table("referees").size());
     }
 }

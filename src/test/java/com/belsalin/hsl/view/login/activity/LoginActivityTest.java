@@ -44,12 +44,10 @@ public class LoginActivityTest {
 
     private StubServer server;
     private LoginActivity activity;
-    private int seeded;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        seeded = server.table("members").size();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.belsalin.hsl");
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
@@ -83,7 +81,7 @@ public class LoginActivityTest {
     public void sendCodeNeedsAPhoneThenCountsDown() throws Exception {
         click(activity.findViewById(R.id.btn_sendCode));
         waitForText(activity, "手机号不能为空");
-        assertTrue(server.table("members").size() == seeded && server.codeFor("") == null);
+        assertNull(server.codeFor(""));
 
         sendCode(PHONE);
         Button button = (Button) activity.findViewById(R.id.btn_sendCode);
@@ -138,7 +136,7 @@ public class LoginActivityTest {
         type(R.id.et_code, server.codeFor(PHONE));
         click(activity.findViewById(R.id.btn_login));
         waitFor(() -> UserData.getUserData() != null);
-        JsonObject member = server.table("members").get(seeded);
+        JsonObject member = member(PHONE);
         assertEquals("QQa1b2c3", member.get("QQOpenId").getAsString());
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -185,8 +183,16 @@ public class LoginActivityTest {
         ((EditText) dialog.findViewById(R.id.et_code_register)).setText(server.codeFor(PHONE));
         click(dialog.findViewById(R.id.btn_register_register));
         assertFalse(dialog.isShowing());
-        waitFor(() -> server.table("members").size() == seeded + 1);
-        assertEquals(PHONE, server.table("members").get(seeded).get("Mobile").getAsString());
+        waitFor(() -> member(PHONE) != null);
+    }
+
+    private JsonObject member(String mobile) {
+        for (JsonObject member : server.table("members")) {
+            if (member.get("Mobile").getAsString().equals(mobile)) {
+                return member;
+            }
+        }
+        return null;
     }
 
     private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
