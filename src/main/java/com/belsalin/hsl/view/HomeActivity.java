@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.belsalin.hsl.R;
 import com.belsalin.hsl.code.base.view.activity.BaseActivity;
+import com.belsalin.hsl.view.contractor.ContractorFragment;
 import com.belsalin.hsl.view.friendscircle.fragment.FriendsCircleFragment;
 
 /**
@@ -63,6 +64,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private Fragment createFragment(int tabId) {
         switch (tabId) {
+            case R.id.rb_home_contractor:
+                return new ContractorFragment();
             case R.id.rb_home_friends:
                 return new FriendsCircleFragment();
             default:
