@@ -31,13 +31,11 @@ public class RecommendFriendsPresenter extends BasePresenter<IJobView.IJobRecomm
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // A non-empty "msg" counts as success and shows a fixed message rather than
-                    // the server text. On failure, the server's "error" is shown and the view's
-                    // data is cleared.
+                    // the server text. On failure, the server's "error" is shown.
                     if (!jsonObject.getString("msg").equals("")) {
                         mvpView.showInfoSnackbar("推荐好友成功");
                     } else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
-                        mvpView.clearData();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -65,10 +65,13 @@ public class ContractorFragment extends BaseListFragment<IJobView.IJobViewList, 
                 holder.setText(R.id.tv_salary, o.getMinSalary() + "-" + o.getMaxSalary());
                 holder.setText(R.id.tv_people_num, "报名：" + o.getEnrollCount() + "人");
                 holder.setText(R.id.tv_distance, "距离：" + o.getRange() + "km");
-                // A row with a null or empty reward leaves tv_fanfei and iv_fanfei as they were.
+                // A row with a null or empty reward blanks tv_fanfei and shows no badge.
                 if (!TextUtils.isEmpty(o.getMReward())) {
                     holder.setText(R.id.tv_fanfei, "补贴:" + o.getMReward() + "元");
                     holder.setBackgroundRes(R.id.iv_fanfei, R.mipmap.fanfei);
+                } else {
+                    holder.setText(R.id.tv_fanfei, "");
+                    holder.setBackgroundRes(R.id.iv_fanfei, R.mipmap.touming);
                 }
             }
         };

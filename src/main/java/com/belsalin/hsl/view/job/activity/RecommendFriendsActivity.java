@@ -90,7 +90,9 @@ public class RecommendFriendsActivity extends BaseListActivity<IJobView.IJobReco
             @Override
             public void convert(final ViewHolder holder, RecommendFriends o, final int position) {
                 // Rows 0 to 2 show a medal image in iv_rank_item_rank. From row 3 on, the rank
-                // text is position + 1, so row 3 shows "4".
+                // text is position + 1, so row 3 shows "4". A reused row drops the other one.
+                holder.setText(R.id.tv_rank_item_rank, "");
+                holder.setBackgroundRes(R.id.iv_rank_item_rank, 0);
                 switch (position) {
                     case 0:
                         holder.setBackgroundRes(R.id.iv_rank_item_rank, R.mipmap.first);

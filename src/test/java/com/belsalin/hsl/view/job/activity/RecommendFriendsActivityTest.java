@@ -81,5 +81,7 @@ public class RecommendFriendsActivityTest {
         recommend("13911112222");
         waitForText(activity, "该好友已被推荐过");
         assertEquals(seeded + 1, server.table("referees").size());
+        // the refusal leaves the ranking: five members and the footer
+        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.list_swipe_target)).getAdapter().getItemCount());
     }
 }
