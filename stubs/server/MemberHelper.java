@@ -50,6 +50,20 @@ class MemberHelper implements StubServer.Helper {
                         ? store.find("members", "QQOpenId", loginUser.get("QQOpenId").getAsString()) : null;
                 return member == null ? StubServer.fail("该QQ号尚未绑定手机号，请先用手机号登录") : StubServer.ok(member);
             }
+            case "myservice": {
+                JsonObject member = store.loginUser(data);
+                if (member == null) {
+                    return StubServer.failEmptyMsg("请先登录");
+                }
+                // The member's own contact, else the one every member shares (UserId 0).
+                JsonObject contact = store.find("myservices", "UserId", member.get("Id").getAsInt());
+                contact = contact != null ? contact : store.find("myservices", "UserId", 0);
+                JsonObject service = new JsonObject();
+                for (String key : new String[]{"Mobile", "QQ", "Name"}) {
+                    service.add(key, contact.get(key));
+                }
+                return StubServer.okEmptyMsg(service);
+            }
             default:
                 return null;
         }

@@ -9,8 +9,10 @@ import com.google.gson.JsonPrimitive;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class RecruitmentHelper implements StubServer.Helper {
 
@@ -24,7 +26,8 @@ class RecruitmentHelper implements StubServer.Helper {
     public JsonObject handle(String type, JsonObject data, List<File> files) {
         Store store = server.store;
         JsonObject member = store.loginUser(data);
-        JsonObject recruitment = data.has("Recruitment") ? store.find("recruitments", "Id", id(data, "Recruitment")) : null;
+        JsonObject recruitment = data.has("Recruitment") && data.getAsJsonObject("Recruitment").has("Id")
+                ? store.find("recruitments", "Id", id(data, "Recruitment")) : null;
         switch (type) {
             case "getrecruitments": {
                 JsonObject query = data.getAsJsonObject("Recruitment");
@@ -137,6 +140,66 @@ class RecruitmentHelper implements StubServer.Helper {
                     enroll.addProperty("BonusFlag", 1);
                 }
                 return StubServer.ok(null);
+            }
+            case "getcompanycount": {
+                Set<JsonElement> companies = new HashSet<>();
+                for (JsonObject row : store.table("recruitments")) {
+                    companies.add(row.get("CompanyId"));
+                }
+                return StubServer.okEmptyMsg(new JsonPrimitive(companies.size()));
+            }
+            case "getentrycount": {
+                int entries = 0;
+                for (JsonObject enroll : store.table("enrollments")) {
+                    entries += enroll.get("Entry").getAsInt() != 0 ? 1 : 0;
+                }
+                return StubServer.okEmptyMsg(new JsonPrimitive(entries));
+            }
+            case "getrewardamount": {
+                // Subsidies paid to the enrolled and the red pockets claimed (BonusFlag 3).
+                double amount = 0;
+                for (JsonObject enroll : store.table("enrollments")) {
+                    amount += enroll.get("Reward").getAsDouble()
+                            + (enroll.get("BonusFlag").getAsInt() == 3 ? enroll.get("Bonus").getAsDouble() : 0);
+                }
+                return StubServer.okEmptyMsg(amount == Math.rint(amount) ? new JsonPrimitive((long) amount) : new JsonPrimitive(amount));
+            }
+            case "getenrolls": {
+                List<JsonObject> records = new ArrayList<>();
+                for (JsonObject enroll : store.table("enrollments")) {
+                    if (member != null && enroll.get("UserId").equals(member.get("Id"))) {
+                        JsonObject job = job(store, store.find("recruitments", "Id", enroll.get("RecruitmentId").getAsInt()), data);
+                        JsonObject record = copy(enroll);
+                        record.add("RecruitmentTitle", job.get("Title"));
+                        for (String key : new String[]{"CompanyId", "MinSalary", "MaxSalary", "CompanyTitle", "Range", "EnrollCount", "CompanyPhoto"}) {
+                            record.add(key, job.get(key));
+                        }
+                        records.add(record);
+                    }
+                }
+                records.sort((a, b) -> b.get("CreateDate").getAsString().compareTo(a.get("CreateDate").getAsString()));
+                JsonObject answer = new JsonObject();
+                answer.add("Enrolls", array(Store.page(records, data.get("PageIndex").getAsInt())));
+                return StubServer.ok(answer);
+            }
+            case "bonusing": {
+                JsonObject enroll = store.find("enrollments", "Id", id(data, "Enroll"));
+                if (member == null || enroll == null || !enroll.get("UserId").equals(member.get("Id"))) {
+                    return StubServer.fail("报名记录不存在");
+                }
+                if (enroll.get("BonusFlag").getAsInt() != 2) {
+                    return StubServer.fail(enroll.get("BonusFlag").getAsInt() == 3 ? "红包已领取" : "暂无可领取的红包");
+                }
+                // Paid once into the member's rewards (the balance counts them), then marked claimed.
+                JsonObject reward = new JsonObject();
+                reward.add("UserId", member.get("Id"));
+                reward.addProperty("Kind", "HongBao");
+                reward.add("Reward", enroll.get("Bonus"));
+                reward.addProperty("Detail", "报名红包");
+                reward.addProperty("CreateDate", Store.now());
+                store.insert("rewards", reward);
+                enroll.addProperty("BonusFlag", 3);
+                return StubServer.ok(enroll.get("Bonus"));
             }
             default:
                 return null;

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.belsalin.hsl.R;
 import com.belsalin.hsl.code.base.view.activity.BaseActivity;
 import com.belsalin.hsl.view.friendscircle.fragment.FriendsCircleFragment;
+import com.belsalin.hsl.view.job.fragment.JobFragment;
 
 /**
  * The four tabs: 找工作, 短期工, 交友圈, 我的. Each tab's fragment is created on its first selection,
@@ -63,6 +64,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private Fragment createFragment(int tabId) {
         switch (tabId) {
+            case R.id.rb_home_job:
+                return new JobFragment();
             case R.id.rb_home_friends:
                 return new FriendsCircleFragment();
             default:

@@ -132,8 +132,11 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
         rl_zhinengpaixu.setOnClickListener(this);
         rl_baomingzuiduo.setOnClickListener(this);
         rl_julizuijin.setOnClickListener(this);
-        // Banners are fetched again on every refresh.
+        // Banners and the three header counters are fetched again on every refresh.
         presenter.getBanners();//获取轮播图
+        presenter.getCompanyCount(UserData.getUserData().getId());
+        presenter.getEntryCount(UserData.getUserData().getId());
+        presenter.getRewardAmount(UserData.getUserData().getId());
     }
 
     @Override
@@ -170,13 +173,16 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
 
     /**
      * Reloads page 1 with the current sort and the position and city last stored in UserData, then
-     * reloads the banner.
+     * reloads the banner and the header counters.
      */
     @Override
     public void onRefresh() {
         //获取招聘信息
         presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
         presenter.getBanners();
+        presenter.getCompanyCount(UserData.getUserData().getId());
+        presenter.getEntryCount(UserData.getUserData().getId());
+        presenter.getRewardAmount(UserData.getUserData().getId());
     }
 
     @Override
