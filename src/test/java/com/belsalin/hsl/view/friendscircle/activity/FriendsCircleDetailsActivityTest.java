@@ -44,7 +44,8 @@ public class FriendsCircleDetailsActivityTest {
     private void openNewestPost() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.rb_home_friends));
-        RecyclerView feed = ((SuperRecyclerView) home.findViewById(R.id.list_swipe_view)).getRecyclerView();
+        RecyclerView feed = ((SuperRecyclerView) home.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_home_friends))
+                .getView().findViewById(R.id.list_swipe_view)).getRecyclerView();
         waitFor(() -> feed.getAdapter().getItemCount() > 1);
         click(feed.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = shadowOf(home).getNextStartedActivity();

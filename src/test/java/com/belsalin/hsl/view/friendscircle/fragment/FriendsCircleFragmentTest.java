@@ -61,7 +61,7 @@ public class FriendsCircleFragmentTest {
     private void openFeed() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.rb_home_friends));
-        list = ((SuperRecyclerView) home.findViewById(R.id.list_swipe_view)).getRecyclerView();
+        list = ((SuperRecyclerView) fragment().getView().findViewById(R.id.list_swipe_view)).getRecyclerView();
     }
 
     private FriendsCircleFragment fragment() {

@@ -129,17 +129,18 @@ public class JobFragmentTest {
         assertEquals("AboutUsActivity,JobDetailsActivity3,LoginActivity", bannerTargets());
     }
 
+    private String counters() {
+        return text(home, R.id.tv_zhaopinqiye) + " " + text(home, R.id.tv_chenggongruzhi) + " " + text(home, R.id.tv_fanxianjine);
+    }
+
     @Test
     public void countersShowWhatTheServerComputedAndARefreshAsksAgain() throws Exception {
         openJobs();
-        waitFor(() -> text(home, R.id.tv_fanxianjine).equals("50"));
-        assertEquals("5 4", text(home, R.id.tv_zhaopinqiye) + " " + text(home, R.id.tv_chenggongruzhi));
-
+        waitFor(() -> counters().equals("5 4 50"));
         server.table("enrollments").get(2).addProperty("Entry", 1);
         server.table("enrollments").get(2).addProperty("Reward", 25.5);
         fragment().onRefresh();
-        waitFor(() -> text(home, R.id.tv_fanxianjine).equals("75.5"));
-        assertEquals("5 5", text(home, R.id.tv_zhaopinqiye) + " " + text(home, R.id.tv_chenggongruzhi));
+        waitFor(() -> counters().equals("5 5 75.5"));
     }
 
     @Test
