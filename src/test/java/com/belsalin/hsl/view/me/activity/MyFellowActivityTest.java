@@ -88,8 +88,8 @@ public class MyFellowActivityTest {
     @Test
     public void countsComeFromTheServerByStatus() throws Exception {
         open(4);
-        assertEquals("5 1 1 1 2", texts(R.id.tv_num_all, R.id.tv_num_yibaoming, R.id.tv_num_mianshitongguo,
-                R.id.tv_num_weiruzhi, R.id.tv_num_yiruzhi));
+        waitFor(() -> "5 1 1 1 2".equals(texts(R.id.tv_num_all, R.id.tv_num_yibaoming, R.id.tv_num_mianshitongguo,
+                R.id.tv_num_weiruzhi, R.id.tv_num_yiruzhi)));
     }
 
     @Test
