@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.belsalin.hsl.Backend;
 import com.belsalin.hsl.R;
-import com.belsalin.hsl.mode.javabean.base.UserData;
 import com.belsalin.hsl.mode.javabean.job.Job;
 import com.belsalin.hsl.view.HomeActivity;
+import com.belsalin.hsl.view.job.DeviceCity;
 import com.belsalin.hsl.view.job.activity.JobDetailsActivity;
 import com.belsalin.hsl.widget.autoloadding.LoadState;
 import com.belsalin.hsl.widget.autoloadding.RecyclerViewAutoLoadding;
@@ -37,16 +37,16 @@ public class ContractorFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        UserData user = Backend.logIn(1);
-        user.setCurrentLng(120.62);
-        user.setCurrentLat(31.32);
-        UserData.setDbUserData(user);
+        Backend.logIn(1);
+        // the job tab, opened first, takes the device's fix; with no city named, no city filter
+        DeviceCity.locate(31.32, 120.62, null);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     private void openTab() {
         click(home.findViewById(R.id.rb_home_contractor));
-        list = (RecyclerViewAutoLoadding) home.findViewById(R.id.fl_home_content).findViewById(R.id.list_swipe_target);
+        list = (RecyclerViewAutoLoadding) home.getSupportFragmentManager()
+                .findFragmentByTag(String.valueOf(R.id.rb_home_contractor)).getView().findViewById(R.id.list_swipe_target);
     }
 
     private String text(View row, int id) {

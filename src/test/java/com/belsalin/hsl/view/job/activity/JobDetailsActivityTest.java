@@ -107,11 +107,12 @@ public class JobDetailsActivityTest {
     @Test
     public void signUpCreatesTheEnrolmentOnceAndOpensTheResult() throws Exception {
         Backend.logIn(1);
+        int seeded = server.table("enrollments").size();
         JobDetailsActivity activity = open();
         click(activity.findViewById(R.id.rl_signup_jobdetail));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = shadowOf(activity).getNextStartedActivity();
-        JsonObject enroll = server.table("enrollments").get(4);
+        JsonObject enroll = server.table("enrollments").get(server.table("enrollments").size() - 1);
         assertEquals(enroll.get("Id").getAsInt(), result.getIntExtra("id", 0));
         assertTrue(signedUp(1));
 
@@ -121,7 +122,7 @@ public class JobDetailsActivityTest {
 
         click(activity.findViewById(R.id.rl_signup_jobdetail));
         waitForText(activity, "请去报名列表中选择车接点");
-        assertEquals(5, server.table("enrollments").size());
+        assertEquals(seeded + 1, server.table("enrollments").size());
     }
 
     @Test
