@@ -284,6 +284,27 @@ public class JobDetailsActivity extends BaseMvpActivity<IJobView.IJobDetail, Job
             final JSONObject data = new JSONObject(str).getJSONObject("data");
             final String tellPoneNumber = data.getString("Mobile");
             final String qq = data.getString("QQ");
+            // The contact is kept for the other screens, then shown in a new dialog.
+            UserData userData = UserData.getUserData();
+            userData.setMyServicePhone(tellPoneNumber);
+            userData.setMyServiceQQ(qq);
+            userData.setMyServiceName(data.getString("Name"));
+            UserData.setDbUserData(userData);
+            dialogCustomerService = new DialogCustomerService(this, UserData.getUserData().getMyServicePhone(), UserData.getUserData().getMyServiceQQ(), UserData.getUserData().getMyServiceName());
+            dialogCustomerService.setOnClickListener(new DialogCustomerService.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    switch (v.getId()) {
+                        case R.id.tv_contact:
+                            // ACTION_DIAL only opens the dialer with the number filled in.
+                            // Nothing is called until the user confirms.
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + UserData.getUserData().getMyServicePhone())));
+
+                            break;
+                    }
+                }
+            });
+            dialogCustomerService.show();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -361,23 +382,7 @@ public class JobDetailsActivity extends BaseMvpActivity<IJobView.IJobDetail, Job
                 break;
             case R.id.btn_my_custom_service_jobdetail:
                 if (UserData.getUserData().getId() != 0) {
-                    // A new dialog is built on every tap with the current service phone, QQ and
-                    // name.
-                    dialogCustomerService = new DialogCustomerService(this, UserData.getUserData().getMyServicePhone(), UserData.getUserData().getMyServiceQQ(), UserData.getUserData().getMyServiceName());
-                    dialogCustomerService.setOnClickListener(new DialogCustomerService.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            switch (v.getId()) {
-                                case R.id.tv_contact:
-                                    // ACTION_DIAL only opens the dialer with the number filled in.
-                                    // Nothing is called until the user confirms.
-                                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + UserData.getUserData().getMyServicePhone())));
-
-                                    break;
-                            }
-                        }
-                    });
-                    dialogCustomerService.show();
+                    presenter.myCustomService(UserData.getUserData().getId());
                 } else {
                     LoginActivity.startUI(this);
                 }

@@ -170,16 +170,16 @@ public class JobDetailsActivityTest {
     }
 
     @Test
-    public void customerServicePhoneDials() {
-        UserData user = Backend.logIn(1);
-        user.setMyServicePhone("13700000000");
-        UserData.setDbUserData(user);
+    public void customerServiceComesFromTheServerAndItsPhoneDials() throws Exception {
+        Backend.logIn(1);
         JobDetailsActivity activity = open();
         click(activity.findViewById(R.id.btn_my_custom_service_jobdetail));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("13912345678", UserData.getUserData().getMyServicePhone());
         click(dialog.findViewById(R.id.tv_contact));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13700000000", dial.getDataString());
+        assertEquals("tel:13912345678", dial.getDataString());
     }
 }
