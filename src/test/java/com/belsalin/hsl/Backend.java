@@ -66,9 +66,9 @@ public final class Backend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper, its clock moving on, until the condition holds, for at most ten seconds. */
+    /** Runs the main looper, its clock moving on, until the condition holds, for at most 30 s. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.call()) {

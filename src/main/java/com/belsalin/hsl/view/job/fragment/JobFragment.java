@@ -232,7 +232,7 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
         if (resultCode == 8 && requestCode == 8) {
             tv_city_jobfragment.setText(UserData.getUserData().getCity());
             //获取招聘信息
-            presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", 0, 0);
+            presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
         }
 
     }
@@ -459,7 +459,7 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
             UserData.setDbUserData(userData);
             tv_city_jobfragment.setText(city);
             //获取招聘信息
-            presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", 0, 0);
+            presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
         }
     }
 }

@@ -156,26 +156,41 @@ public class JobFragmentTest {
         waitFor(() -> companies(3).equals("苏州精密电子有限公司,昆山光电科技有限公司,吴江纺织有限公司"));
     }
 
-    @Test
-    public void aCityPickedReloadsTheJobsOfThatCity() throws Exception {
-        openJobs();
+    /** Picks the city at this row of the city screen, opened from the tab as a user does. */
+    private void pickCity(int position, String name) throws Exception {
         click(home.findViewById(R.id.ll_city));
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CitySelectActivity.class.getName(), pick.getComponent().getClassName());
         CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, pick).setup().get();
         android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) cities.findViewById(R.id.rv_city);
-        rows.scrollToPosition(4);
+        rows.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        View shanghai = rows.findViewHolderForAdapterPosition(4).itemView;
-        assertEquals("上海", text(shanghai, R.id.tv_cityname));
-        click(shanghai.findViewById(R.id.rl_item));
+        View city = rows.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(name, text(city, R.id.tv_cityname));
+        click(city.findViewById(R.id.rl_item));
         assertTrue(cities.isFinishing());
         assertEquals(8, shadowOf(cities).getResultCode());
-
         shadowOf(home).receiveResult(pick, 8, null);
+    }
+
+    @Test
+    public void aCityPickedReloadsTheJobsOfThatCity() throws Exception {
+        openJobs();
+        pickCity(4, "上海");
         waitFor(() -> list.getDataCount() == 1);
         assertEquals("上海市", text(home, R.id.tv_city_jobfragment));
         assertEquals("上海顺达物流有限公司", companies(1));
+    }
+
+    @Test
+    public void aCityPickedKeepsTheChosenSort() throws Exception {
+        openJobs();
+        click(home.findViewById(R.id.rl_baomingzuiduo));
+        String mostSignUps = "吴江纺织有限公司,苏州精密电子有限公司,昆山光电科技有限公司";
+        waitFor(() -> companies(3).equals(mostSignUps));
+        pickCity(6, "苏州");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(mostSignUps, companies(3));
     }
 
     @Test
