@@ -50,6 +50,26 @@ class MemberHelper implements StubServer.Helper {
                         ? store.find("members", "QQOpenId", loginUser.get("QQOpenId").getAsString()) : null;
                 return member == null ? StubServer.fail("该QQ号尚未绑定手机号，请先用手机号登录") : StubServer.ok(member);
             }
+            case "getloginuser":
+            case "setloginuser": {
+                JsonObject member = store.loginUser(data);
+                if (member == null) {
+                    return StubServer.fail("请先登录");
+                }
+                if (type.equals("getloginuser")) {
+                    return StubServer.ok(member);
+                }
+                if (loginUser.has("Name")) {
+                    member.add("Name", loginUser.get("Name"));
+                }
+                if (loginUser.has("Sex")) {
+                    member.add("Sex", loginUser.get("Sex"));
+                }
+                if (!files.isEmpty()) {
+                    member.addProperty("Icon", server.urlOf(files.get(0)));
+                }
+                return StubServer.ok(null);
+            }
             default:
                 return null;
         }

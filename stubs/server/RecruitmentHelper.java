@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -138,6 +140,48 @@ class RecruitmentHelper implements StubServer.Helper {
                 }
                 return StubServer.ok(null);
             }
+            case "getentryenrolls": {
+                if (member == null) {
+                    return StubServer.fail("请先登录");
+                }
+                JsonArray works = new JsonArray();
+                for (JsonObject enroll : store.table("enrollments")) {
+                    if (enroll.get("UserId").equals(member.get("Id")) && enroll.get("Entry").getAsInt() != 0) {
+                        works.add(myWork(store, enroll, member, data));
+                    }
+                }
+                return StubServer.ok(works);
+            }
+            case "uploadprove": {
+                JsonObject enroll = store.find("enrollments", "Id", id(data, "Enroll"));
+                if (member == null || enroll == null || !enroll.get("UserId").equals(member.get("Id"))) {
+                    return StubServer.fail("报名记录不存在");
+                }
+                if (files.isEmpty()) {
+                    return StubServer.fail("请选择照片");
+                }
+                List<String> urls = new ArrayList<>();
+                for (File file : files) {
+                    urls.add(server.urlOf(file));
+                }
+                Store.storeProves(enroll, data.get("ProveType").getAsInt(), urls);
+                return StubServer.ok(null);
+            }
+            case "myfavorites": {
+                if (member == null) {
+                    return StubServer.fail("请先登录");
+                }
+                List<JsonObject> jobs = new ArrayList<>();
+                for (JsonObject favorite : store.table("favorites")) {
+                    JsonObject row = store.find("recruitments", "Id", favorite.get("RecruitmentId").getAsInt());
+                    if (favorite.get("UserId").equals(member.get("Id")) && row != null) {
+                        jobs.add(job(store, row, data));
+                    }
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("Recruitments", array(Store.page(jobs, data.get("PageIndex").getAsInt())));
+                return StubServer.ok(answer);
+            }
             default:
                 return null;
         }
@@ -153,6 +197,31 @@ class RecruitmentHelper implements StubServer.Helper {
         job.addProperty("Range", range(data, company));
         job.addProperty("EnrollCount", enrolls(store, row).size());
         return job;
+    }
+
+    /** An employment as 我的工作 shows it: the enrolment with its member, job, company and pick-up point. */
+    private static JsonObject myWork(Store store, JsonObject enroll, JsonObject member, JsonObject data) {
+        JsonObject work = copy(enroll);
+        JsonObject recruitment = store.find("recruitments", "Id", enroll.get("RecruitmentId").getAsInt());
+        JsonObject job = job(store, recruitment, data);
+        JsonObject point = store.find("servicepoints", "Id", enroll.get("ServicePointId").getAsInt());
+        for (String key : new String[]{"Mobile", "IDCardName", "IDCardSex", "Nation", "BirthDate", "IDCardExpiryDate"}) {
+            work.add(key, member.get(key));
+        }
+        work.add("UserName", member.get("Name"));
+        work.add("IDCardNo", member.get("IDCard"));
+        work.add("RecruitmentTitle", recruitment.get("Title"));
+        for (String key : new String[]{"Type", "CompanyId", "CompanyTitle", "CompanyPhoto"}) {
+            work.add(key, job.get(key));
+        }
+        work.addProperty("ServicePointTitle", point == null ? "" : point.get("Title").getAsString());
+        work.addProperty("RewardLastDay", Math.max(0, enroll.get("RewardDay").getAsInt() - daysSince(enroll.get("EntryDate").getAsString())));
+        return work;
+    }
+
+    /** Whole days from a yyyy-MM-dd date to today; 0 for no date. */
+    private static int daysSince(String date) {
+        return date.isEmpty() ? 0 : (int) ChronoUnit.DAYS.between(LocalDate.parse(date.substring(0, 10)), LocalDate.now());
     }
 
     private static List<JsonObject> enrolls(Store store, JsonObject recruitment) {

@@ -55,8 +55,7 @@ public class ChangeMyDataActivity extends BaseMvpActivity<IMeView.IMeChangeMyDat
 
     private File file;
     /**
-     * Every avatar picked is appended to this list and it is never cleared, so after two picks the
-     * submit sends both files.
+     * Holds only the avatar picked last: it is emptied before each pick is added.
      */
     private List<File> fileList;
 
@@ -145,6 +144,7 @@ public class ChangeMyDataActivity extends BaseMvpActivity<IMeView.IMeChangeMyDat
 
             file=new File(data.getStringArrayListExtra("select_result").get(0));
 
+            fileList.clear();
             fileList.add(file);
 
         }
