@@ -10,6 +10,7 @@ import com.belsalin.hsl.R;
 import com.belsalin.hsl.code.base.view.activity.BaseActivity;
 import com.belsalin.hsl.view.contractor.ContractorFragment;
 import com.belsalin.hsl.view.friendscircle.fragment.FriendsCircleFragment;
+import com.belsalin.hsl.view.me.fragment.MeFragment;
 
 /**
  * The four tabs: 找工作, 短期工, 交友圈, 我的. Each tab's fragment is created on its first selection,
@@ -68,6 +69,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 return new ContractorFragment();
             case R.id.rb_home_friends:
                 return new FriendsCircleFragment();
+            case R.id.rb_home_me:
+                return new MeFragment();
             default:
                 return null;
         }
