@@ -102,11 +102,14 @@ public class MyWorkActivityTest {
         waitFor(() -> enroll.get("ProveFlag").getAsInt() == 1);
         String[] sheets = enroll.get("Attendance").getAsString().split(",");
         assertTrue(sheets[0].startsWith(server.getBaseUrl() + "/uploads/") && sheets[1].endsWith("sheet2.jpg"));
+    }
 
-        // Proofs of an enrolment that is not the member's are refused.
+    @Test
+    public void proofsForAnotherMembersEnrolmentAreRefused() throws Exception {
+        open();
         enroll.addProperty("UserId", 2);
-        pick(activity.findViewById(R.id.iv_uploadworkid_mywork), "other.jpg");
+        pick(activity.findViewById(R.id.iv_uploadworkid_mywork), "badge.jpg");
         waitForText(activity, "报名记录不存在");
-        assertTrue(enroll.get("Badge").getAsString().endsWith("badge.jpg"));
+        assertEquals("", enroll.get("Badge").getAsString());
     }
 }
