@@ -210,11 +210,12 @@ public class JobFragmentTest {
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:13912345678", dial.getAction() + " " + dial.getDataString());
 
-        // The contact stays with the session: the details and sign-up result screens show it.
+        // The details and sign-up result screens show the same contact.
         Job job = new Job();
         job.setId(1);
         JobDetailsActivity details = Robolectric.buildActivity(JobDetailsActivity.class, new Intent().putExtra("job", job)).setup().get();
         click(details.findViewById(R.id.btn_my_custom_service_jobdetail));
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("13912345678", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_contact));
         SignUpResultActivity result = Robolectric.buildActivity(SignUpResultActivity.class, new Intent().putExtra("id", 4)).setup().get();
         assertEquals("13912345678", text(result, R.id.tv_myservice_signupresult));
