@@ -56,7 +56,6 @@ public class StubServer {
         helpers.put("/momenthelper.ashx", new MomentHelper(this));
         helpers.put("/memberrewardhelper.ashx", new MemberRewardHelper(this));
         helpers.put("/refereehelper.ashx", new RefereeHelper(this));
-        helpers.put("/apphelper.ashx", new AppHelper(this));
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }
