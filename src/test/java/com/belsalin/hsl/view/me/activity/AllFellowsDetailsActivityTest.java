@@ -53,7 +53,7 @@ public class AllFellowsDetailsActivityTest {
         AllFellows fellow = JSON.parseObject(server.table("referees").get(id - 1).toString(), AllFellows.class);
         Intent intent = new Intent().putExtra("AllFellows", fellow);
         activity = Robolectric.buildActivity(AllFellowsDetailsActivity.class, intent).setup().get();
-        waitFor(() -> sheet().getAdapter().getItemCount() > 0 || !activity.findViewById(R.id.iv_uploadid_fellowdetail).isClickable());
+        waitFor(() -> text(R.id.tv_remark_fellowdetail).length() > 0 || !activity.findViewById(R.id.iv_uploadid_fellowdetail).isClickable());
     }
 
     private RecyclerView sheet() {
