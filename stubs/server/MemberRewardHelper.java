@@ -1,7 +1,6 @@
 /* Part of the backend stand-in (see StubServer): /memberrewardhelper.ashx. */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -37,12 +36,12 @@ class MemberRewardHelper implements StubServer.Helper {
                     for (JsonObject row : rows(store, "rewards", userId)) {
                         sum += KINDS[i].equals(row.get("Kind").getAsString()) ? row.get("Reward").getAsDouble() : 0;
                     }
-                    detail.add(KINDS[i], i < 3 ? new JsonPrimitive((int) sum) : money(sum));
+                    detail.add(KINDS[i], i < 3 ? new JsonPrimitive((int) sum) : Store.money(sum));
                 }
                 return StubServer.okEmptyMsg(detail);
             }
             case "getmemberreward":
-                return StubServer.ok(money(balance(store, userId)));
+                return StubServer.ok(Store.money(balance(store, userId)));
             case "moneyout": {
                 int money = data.getAsJsonObject("MoneyOut").get("Money").getAsInt();
                 if (userId == 0 || money <= 0 || money > balance(store, userId)) {
@@ -85,12 +84,8 @@ class MemberRewardHelper implements StubServer.Helper {
                 String table = type.equals("getrewards") ? "rewards" : "moneyouts";
                 List<JsonObject> rows = rows(store, table, userId);
                 rows.sort((a, b) -> b.get("CreateDate").getAsString().compareTo(a.get("CreateDate").getAsString()));
-                JsonArray page = new JsonArray();
-                for (JsonObject row : Store.page(rows, data.get("PageIndex").getAsInt())) {
-                    page.add(row);
-                }
                 JsonObject answer = new JsonObject();
-                answer.add(type.equals("getrewards") ? "Rewards" : "MoneyOuts", page);
+                answer.add(type.equals("getrewards") ? "Rewards" : "MoneyOuts", Store.page(rows, data.get("PageIndex").getAsInt()));
                 return StubServer.ok(answer);
             }
             case "gettoprewards": {
@@ -105,16 +100,12 @@ class MemberRewardHelper implements StubServer.Helper {
                     JsonObject row = new JsonObject();
                     row.add("UserIcon", user.get("Icon"));
                     row.add("UserName", user.get("Name"));
-                    row.addProperty("Reward", total.getValue() % 1 == 0 ? (Number) total.getValue().longValue() : total.getValue());
+                    row.add("Reward", Store.money(total.getValue()));
                     rows.add(row);
                 }
                 rows.sort(Comparator.comparing((JsonObject row) -> -row.get("Reward").getAsDouble()));
-                JsonArray page = new JsonArray();
-                for (JsonObject row : Store.page(rows, data.get("PageIndex").getAsInt())) {
-                    page.add(row);
-                }
                 JsonObject answer = new JsonObject();
-                answer.add("Rewards", page);
+                answer.add("Rewards", Store.page(rows, data.get("PageIndex").getAsInt()));
                 return StubServer.ok(answer);
             }
             default:
@@ -142,10 +133,5 @@ class MemberRewardHelper implements StubServer.Helper {
             balance -= row.get("Money").getAsDouble();
         }
         return balance;
-    }
-
-    /** Whole amounts as integers (1850, not 1850.0), the rest as they are. */
-    private static JsonPrimitive money(double value) {
-        return value == Math.rint(value) ? new JsonPrimitive((long) value) : new JsonPrimitive(value);
     }
 }

@@ -38,10 +38,8 @@ class MomentHelper implements StubServer.Helper {
                 }
                 rows.sort(Comparator.comparing((JsonObject r) -> r.get("CreateDate").getAsString())
                         .thenComparing(r -> r.get("Id").getAsInt()).reversed());
-                JsonArray moments = new JsonArray();
-                Store.page(rows, data.has("PageIndex") ? data.get("PageIndex").getAsInt() : 0).forEach(moments::add);
                 JsonObject answer = new JsonObject();
-                answer.add("Moments", moments);
+                answer.add("Moments", Store.page(rows, data.has("PageIndex") ? data.get("PageIndex").getAsInt() : 0));
                 return StubServer.ok(answer);
             }
             case "getcomments": {

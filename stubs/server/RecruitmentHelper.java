@@ -50,7 +50,7 @@ class RecruitmentHelper implements StubServer.Helper {
                     jobs.sort(Comparator.comparing((JsonObject job) -> job.get("Range").getAsDouble()));
                 }
                 JsonObject answer = new JsonObject();
-                answer.add("Recruitments", array(Store.page(jobs, data.get("PageIndex").getAsInt())));
+                answer.add("Recruitments", Store.page(jobs, data.get("PageIndex").getAsInt()));
                 return StubServer.ok(answer);
             }
             case "getrecruitment": {
@@ -182,7 +182,7 @@ class RecruitmentHelper implements StubServer.Helper {
                     }
                 }
                 JsonObject answer = new JsonObject();
-                answer.add("Recruitments", array(Store.page(jobs, data.get("PageIndex").getAsInt())));
+                answer.add("Recruitments", Store.page(jobs, data.get("PageIndex").getAsInt()));
                 return StubServer.ok(answer);
             }
             case "getcompanycount": {
@@ -206,7 +206,7 @@ class RecruitmentHelper implements StubServer.Helper {
                     amount += enroll.get("Reward").getAsDouble()
                             + (enroll.get("BonusFlag").getAsInt() == 3 ? enroll.get("Bonus").getAsDouble() : 0);
                 }
-                return StubServer.okEmptyMsg(amount == Math.rint(amount) ? new JsonPrimitive((long) amount) : new JsonPrimitive(amount));
+                return StubServer.okEmptyMsg(Store.money(amount));
             }
             case "getenrolls": {
                 List<JsonObject> records = new ArrayList<>();
@@ -223,7 +223,7 @@ class RecruitmentHelper implements StubServer.Helper {
                 }
                 records.sort((a, b) -> b.get("CreateDate").getAsString().compareTo(a.get("CreateDate").getAsString()));
                 JsonObject answer = new JsonObject();
-                answer.add("Enrolls", array(Store.page(records, data.get("PageIndex").getAsInt())));
+                answer.add("Enrolls", Store.page(records, data.get("PageIndex").getAsInt()));
                 return StubServer.ok(answer);
             }
             case "bonusing": {

@@ -1,7 +1,6 @@
 /* Part of the backend stand-in (see StubServer): /refereehelper.ashx. */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -63,11 +62,7 @@ class RefereeHelper implements StubServer.Helper {
                 return StubServer.ok(new JsonPrimitive(referees(store, userId, referee.get("Flag").getAsInt()).size()));
             case "getreferees": {
                 JsonObject answer = new JsonObject();
-                JsonArray rows = new JsonArray();
-                for (JsonObject row : Store.page(referees(store, userId, referee.get("Flag").getAsInt()), data.get("PageIndex").getAsInt())) {
-                    rows.add(row);
-                }
-                answer.add("Referees", rows);
+                answer.add("Referees", Store.page(referees(store, userId, referee.get("Flag").getAsInt()), data.get("PageIndex").getAsInt()));
                 return StubServer.ok(answer);
             }
             case "getreferee":

@@ -1,8 +1,10 @@
 /* Part of the backend stand-in (see StubServer): the in-memory tables, seeded from seed.json. */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -74,9 +76,16 @@ class Store {
     }
 
     /** Page pageIndex (from 0) of PAGE_SIZE rows; past the end, none. */
-    static <T> List<T> page(List<T> rows, int pageIndex) {
+    static JsonArray page(List<JsonObject> rows, int pageIndex) {
+        JsonArray page = new JsonArray();
         int from = Math.min(rows.size(), pageIndex * PAGE_SIZE);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+        rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)).forEach(page::add);
+        return page;
+    }
+
+    /** Whole amounts as integers (1850, not 1850.0), the rest as they are. */
+    static JsonPrimitive money(double value) {
+        return value == Math.rint(value) ? new JsonPrimitive((long) value) : new JsonPrimitive(value);
     }
 
     /**
