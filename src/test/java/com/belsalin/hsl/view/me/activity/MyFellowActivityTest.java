@@ -152,9 +152,10 @@ public class MyFellowActivityTest {
 
     @Test
     public void onlyManagersSeeTheirPayBreakdown() throws Exception {
-        open(1);
+        Backend.logIn(3);
+        activity = Robolectric.buildActivity(MyFellowActivity.class).setup().get();
         click(findText(activity.findViewById(R.id.segmentControl), "佣金"));
-        waitFor(() -> activity.findViewById(R.id.tv_reward_all) != null && text(R.id.tv_reward_tuiguang).equals("100"));
+        waitFor(() -> activity.findViewById(R.id.tv_reward_all) != null && text(R.id.tv_reward_tuiguang).equals("400"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_ismanager).getVisibility());
     }
 }
