@@ -363,7 +363,7 @@ public class FriendsCircleDetailsActivity extends
      * Image loader for the nine-grid. The same drawable serves as placeholder and error image, and
      * Glide's disk cache is enabled.
      */
-    private class GlideImageLoader implements NineGridView.ImageLoader {
+    public static class GlideImageLoader implements NineGridView.ImageLoader {
 
         @Override
         public void onDisplayImage(Context context, ImageView imageView, String url) {

@@ -49,6 +49,7 @@ public class MyFriendsCircleActivity extends BaseListActivity<IMeView.IMeMyFrien
         toolbar.setTitle("我的朋友圈");
         toolbar.setTitleSize(R.dimen.text_xxh);
         toolbar.setBack(this);
+        NineGridView.setImageLoader(new FriendsCircleDetailsActivity.GlideImageLoader());
         onRefresh();
     }
 

@@ -5,15 +5,18 @@ import static com.belsalin.hsl.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belsalin.hsl.Backend;
 import com.belsalin.hsl.R;
 import com.belsalin.hsl.widget.autoloadding.SuperRecyclerView;
 import com.google.gson.JsonObject;
+import com.lzy.ninegrid.NineGridView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,8 @@ public class MyFriendsCircleActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
+        // As when the 交友圈 tab has not been opened yet.
+        NineGridView.setImageLoader(null);
         Backend.logIn(1);
         MyFriendsCircleActivity activity = Robolectric.buildActivity(MyFriendsCircleActivity.class).setup().get();
         list = ((SuperRecyclerView) activity.findViewById(R.id.list_swipe_view)).getRecyclerView();
@@ -58,6 +63,8 @@ public class MyFriendsCircleActivityTest {
     public void listsOnlyOwnPostsAndDeletingOneRemovesItEverywhere() throws Exception {
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("[周末去爬山，风景很好, 培训结束，明天正式上岗, 发工资啦，请大家喝奶茶, 新厂的食堂不错]", shown().toString());
+        ImageView picture = (ImageView) ((NineGridView) row(0).findViewById(R.id.ngv_pic)).getChildAt(0);
+        waitFor(() -> picture.getDrawable() != null && !(picture.getDrawable() instanceof ColorDrawable));
 
         click(row(0).findViewById(R.id.iv_delete_fs));
         waitFor(() -> list.getAdapter().getItemCount() == 4);
