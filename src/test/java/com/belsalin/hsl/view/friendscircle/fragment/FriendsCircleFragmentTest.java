@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belsalin.hsl.Backend;
@@ -224,6 +226,8 @@ public class FriendsCircleFragmentTest {
         shadowOf(article).receiveResult(pickerIntent, Activity.RESULT_OK, picked);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pictures.getAdapter().getItemCount());
+        ImageView tile = (ImageView) pictures.getChildAt(0).findViewById(R.id.iv_img);
+        waitFor(() -> tile.getDrawable() != null && !(tile.getDrawable() instanceof ColorDrawable));
 
         ((EditText) article.findViewById(R.id.tv_detail_newarticle)).setText("新年快乐 ");
         toolbar.getMenu().performIdentifierAction(0, 0);
