@@ -86,8 +86,7 @@ public class MyBalanceActivity extends BaseMvpActivity<IMeView.IMeMyBalance,
         dialogWithdraw.setOnclickListener(new DialogWithdraw.OnClickListener() {
             @Override
             public void onClick(View v, String result) {
-                // Only the dialog's OK button is handled; other clicks reported by the dialog do
-                // nothing.
+                // The OK button withdraws; 取消 closes the dialog.
                 if (v.getId()==R.id.tv_ok_withdrawD){
                     if (TextUtils.isEmpty(result)){
                         ToastUtils.getToastShort("请输入提现金额");
@@ -109,6 +108,8 @@ public class MyBalanceActivity extends BaseMvpActivity<IMeView.IMeMyBalance,
                                     Integer.parseInt(result));
                         }
                     }
+                } else {
+                    dialogWithdraw.dismiss();
                 }
             }
         });

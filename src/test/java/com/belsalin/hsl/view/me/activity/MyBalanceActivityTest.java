@@ -5,6 +5,7 @@ import static com.belsalin.hsl.Backend.findText;
 import static com.belsalin.hsl.Backend.waitFor;
 import static com.belsalin.hsl.Backend.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -56,6 +57,10 @@ public class MyBalanceActivityTest {
     public void eachWrongAmountShowsItsMessageAValidOneIsRecorded() throws Exception {
         withdraw("");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_num_withdrawD)).setText("300");
+        click(dialog.findViewById(R.id.tv_cancel_complete));
+        assertFalse(dialog.isShowing());
         withdraw("1900");
         assertEquals("超出可提现金额", ShadowToast.getTextOfLatestToast());
         withdraw("150");
