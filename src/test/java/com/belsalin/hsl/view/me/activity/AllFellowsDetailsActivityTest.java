@@ -16,6 +16,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.fastjson.JSON;
 import com.belsalin.hsl.Backend;
 import com.belsalin.hsl.R;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,13 +86,17 @@ public class AllFellowsDetailsActivityTest {
         return file;
     }
 
+    /** On a phone's screen, in touch mode as after the tap on the list, the header stays in view. */
     @Test
+    @Config(qualifiers = "h592dp")
     public void showsTheFellowWithTheProofsTheyHave() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         open(4);
         assertEquals("陈静 13800000014 苏州精密电子有限公司 已入职", text(R.id.tv_name_detail_fellow) + " " + text(R.id.tv_phone_detail_fellow)
                 + " " + text(R.id.tv_companyname_detail_fellow) + " " + text(R.id.tv_status_fellow));
         assertEquals(2, sheet().getAdapter().getItemCount());
         assertFalse(activity.findViewById(R.id.iv_uploadworkid_fellowdetail).isClickable());
+        assertEquals(0, ((View) activity.findViewById(R.id.ll_status_detail_fellow).getParent().getParent()).getScrollY());
     }
 
     @Test

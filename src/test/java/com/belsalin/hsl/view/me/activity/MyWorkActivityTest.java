@@ -14,6 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.fastjson.JSON;
 import com.belsalin.hsl.Backend;
 import com.belsalin.hsl.R;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.StubServer;
@@ -73,8 +76,11 @@ public class MyWorkActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
     }
 
+    /** On a phone's screen, in touch mode as after the tap on the list, the screen opens at its top. */
     @Test
+    @Config(qualifiers = "h592dp")
     public void aJobUnderReviewShowsItsProofsAndTakesNoMore() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         String proof = server.getBaseUrl() + "/images/proof.png";
         enroll.addProperty("Badge", proof);
         enroll.addProperty("IDCard", proof);
@@ -86,6 +92,7 @@ public class MyWorkActivityTest {
         assertEquals("审核中", ((TextView) activity.findViewById(R.id.tv_remark_mywork)).getText().toString());
         assertFalse(activity.findViewById(R.id.iv_uploadworkid_mywork).isClickable());
         assertFalse(activity.findViewById(R.id.iv_uploadid_mywork).isClickable());
+        assertEquals(0, ((View) activity.findViewById(R.id.tv_remark_mywork).getParent().getParent()).getScrollY());
     }
 
     @Test
