@@ -44,8 +44,7 @@ public class MyFellowActivityTest {
         server = Backend.start();
     }
 
-    private void open(int type) throws Exception {
-        server.table("members").get(0).addProperty("Type", type);
+    private void open() throws Exception {
         Backend.logIn(1);
         activity = Robolectric.buildActivity(MyFellowActivity.class).setup().get();
         waitFor(() -> text(R.id.tv_num_yiruzhi).equals("2"));
@@ -75,7 +74,7 @@ public class MyFellowActivityTest {
 
     @Test
     public void theTwoSegmentsSwitchThePages() throws Exception {
-        open(4);
+        open();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
         click(findText(activity.findViewById(R.id.segmentControl), "佣金"));
         assertEquals(1, pager.getCurrentItem());
@@ -87,14 +86,14 @@ public class MyFellowActivityTest {
 
     @Test
     public void countsComeFromTheServerByStatus() throws Exception {
-        open(4);
+        open();
         waitFor(() -> "5 1 1 1 2".equals(texts(R.id.tv_num_all, R.id.tv_num_yibaoming, R.id.tv_num_mianshitongguo,
                 R.id.tv_num_weiruzhi, R.id.tv_num_yiruzhi)));
     }
 
     @Test
     public void registeringAFellowSendsACodeAndStoresTheFellow() throws Exception {
-        open(4);
+        open();
         Dialog dialog = registerDialog("", "", "");
         click(dialog.findViewById(R.id.btn_sendCode_register_fellow));
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
@@ -113,7 +112,7 @@ public class MyFellowActivityTest {
 
     @Test
     public void registeringNeedsPhoneCodeAndNameAndTheRightCode() throws Exception {
-        open(4);
+        open();
         String[][] cases = {{"", "1", "周杰", "手机号不能为空"}, {PHONE, "", "周杰", "验证码不能为空"}, {PHONE, "1", "", "姓名不能为空"}};
         for (String[] c : cases) {
             Dialog dialog = registerDialog(c[0], c[1], c[2]);
@@ -131,7 +130,7 @@ public class MyFellowActivityTest {
 
     @Test
     public void rowsOpenAllFellowsAndRecommending() throws Exception {
-        open(4);
+        open();
         click(activity.findViewById(R.id.rl_allfellows));
         assertEquals(AllFellowsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity.findViewById(R.id.rl_recommend_fellow));
@@ -140,7 +139,7 @@ public class MyFellowActivityTest {
 
     @Test
     public void commissionShowsTheRewardsAndBalanceAndOpensTheBalance() throws Exception {
-        open(4);
+        open();
         click(findText(activity.findViewById(R.id.segmentControl), "佣金"));
         waitFor(() -> activity.findViewById(R.id.tv_reward_all) != null && text(R.id.tv_reward_all).equals("1850"));
         waitFor(() -> text(R.id.tv_quanqin_commission).equals("100.0"));
