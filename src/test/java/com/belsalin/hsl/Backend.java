@@ -14,6 +14,8 @@ import com.google.gson.Gson;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -26,6 +28,8 @@ import server.StubServer;
  */
 public final class Backend {
 
+    private static final String MESSAGES = "android.support.design.widget.SnackbarManager";
+
     private static StubServer server;
 
     public static synchronized StubServer start() throws Exception {
@@ -34,6 +38,8 @@ public final class Backend {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The design library's message manager keeps a finished test's message, its timeout gone.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Backend.class.getClassLoader(), MESSAGES), "sSnackbarManager", null);
         if (server == null) {
             server = new StubServer(0).start();
             System.setProperty("hsl.base.url", server.getBaseUrl());
@@ -58,10 +64,17 @@ public final class Backend {
     }
 
     /**
-     * A tap as a user makes it; the looper then runs, as ButterKnife takes no second tap until its
+     * A tap as a user makes it, once the message on screen has gone, as a user reads it first: the
+     * design library keeps a message that waits behind another only through a weak reference, lost
+     * to the next collection. The looper then runs, as ButterKnife takes no second tap until its
      * posted re-enable has run.
      */
     public static void click(View view) {
+        // At most 5 s of the looper's clock: a message that never shows never goes.
+        for (int waited = 0; waited < 5000 && ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                Backend.class.getClassLoader(), MESSAGES, "getInstance"), "mCurrentSnackbar") != null; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
