@@ -140,13 +140,14 @@ public class LoginPresenter extends BasePresenter<ILogInBaseView.IloginView> {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                mvpView.showInfoSnackbar("验证码发送成功");
                 Log.e("register", t);
                 try {
                     JSONObject jsonObject = new JSONObject(t);
                     if (jsonObject.getString("msg").equals("")) {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
                         mvpView.clearData();
+                    } else {
+                        mvpView.showInfoSnackbar("验证码发送成功");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -36,17 +36,18 @@ public class BaseHttpResponse {
     }
 
     /**
-     * Only the exact text "success" counts as success; any other msg value means not succeeded.
+     * Only the exact text "success" counts as success; any other msg value, or none, means not
+     * succeeded.
      */
     public boolean isSucceed() {
-       return msg.equals("success");
+       return "success".equals(msg);
     }
 
     public boolean isFaiure() {
-        return msg.equals("");
+        return msg == null || msg.equals("");
     }
 
     public boolean isReturnFaiure() {
-        return msg.equals("");
+        return msg == null || msg.equals("");
     }
 }

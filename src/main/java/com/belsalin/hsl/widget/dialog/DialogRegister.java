@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -95,10 +96,10 @@ public class DialogRegister extends Dialog {
                 }
                 Intent intent1 = new Intent();
                 intent1.setAction("sendVerifyCodeRegister");
-                // setPackage limits delivery to receivers inside this app.
+                // Sent through LocalBroadcastManager, so only receivers inside this app get it.
                 intent1.setPackage(context.getPackageName());
                 intent1.putExtra("phone", et_phone_register.getText().toString().trim());
-                context.sendBroadcast(intent1);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
                 // 60000 ms with 1000 ms ticks means the send button counts down for 60 seconds.
                 MessageValidateTimer mTimer = new MessageValidateTimer(btn_sendCode, 60000L, 1000L, R.color.main_color);
                 mTimer.start();
@@ -118,7 +119,7 @@ public class DialogRegister extends Dialog {
                 intent.setPackage(context.getPackageName());
                 intent.putExtra("phone", et_phone_register.getText().toString().trim());
                 intent.putExtra("code", et_code_register.getText().toString().trim());
-                context.sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 // The dialog is dismissed only after the broadcast is sent; a failed check keeps
                 // it open.
                 dismiss();

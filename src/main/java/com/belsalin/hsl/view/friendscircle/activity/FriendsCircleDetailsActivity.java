@@ -122,10 +122,9 @@ public class FriendsCircleDetailsActivity extends
         toolbar.setBack(this);
         // Used to shift preview coordinates below the status bar. It is -1 when the lookup fails.
         statusHeight = getStatusHeight(this);
-        // Each setSoftInputMode call sets the whole mode, so the later call decides the final
-        // value.
+        // Each setSoftInputMode call sets the whole mode, so the later call sets both flags.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // The header reuses the list-item layout. Its pin marker and delete button are hidden
         // here.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -124,18 +125,18 @@ public class LoginActivity extends BaseMvpActivity<ILogInBaseView.IloginView, Lo
         });
         verifyCodeReceiver = new VerifyCodeReceiver();
         IntentFilter verifyCodeFilter = new IntentFilter("sendVerifyCodeRegister");
-        registerReceiver(verifyCodeReceiver, verifyCodeFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(verifyCodeReceiver, verifyCodeFilter);
 
         registerReceiver = new RegisterReceiver();
         IntentFilter registerFilter = new IntentFilter("register");
-        registerReceiver(registerReceiver, registerFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(registerReceiver, registerFilter);
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(verifyCodeReceiver);
-        unregisterReceiver(registerReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(verifyCodeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(registerReceiver);
         super.onDestroy();
     }
 

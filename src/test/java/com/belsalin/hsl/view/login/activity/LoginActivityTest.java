@@ -184,6 +184,9 @@ public class LoginActivityTest {
         click(dialog.findViewById(R.id.btn_register_register));
         assertFalse(dialog.isShowing());
         waitFor(() -> member(PHONE) != null);
+        // The screen's receivers take these requests from the app alone, not from the system.
+        assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(new Intent("register")));
+        assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(new Intent("sendVerifyCodeRegister")));
     }
 
     private JsonObject member(String mobile) {
