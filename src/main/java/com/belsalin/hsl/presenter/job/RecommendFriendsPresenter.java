@@ -89,10 +89,8 @@ public class RecommendFriendsPresenter extends BasePresenter<IJobView.IJobRecomm
                     if (!jsonObject.getString("msg").equals("")) {
                         mvpView.rewardRanks(s);
                     } else {
+                        // A failed later page keeps the rows already shown.
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
-                        // This runs on every page, not only the first. A failed later page empties
-                        // the whole list, not just the part being appended.
-                        mvpView.clearData();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

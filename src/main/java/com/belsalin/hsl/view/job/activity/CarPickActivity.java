@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -174,6 +175,9 @@ public class CarPickActivity extends BaseMvpActivity<IJobView.IJobCarPick, CarPi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocationClient.unRegisterLocationListener(this);
+        mLocationClient.unRegisterLocationListener(myLocationListener);
+        mLocationClient.stop();
         map.onDestroy();
     }
     /**
@@ -261,9 +265,11 @@ public class CarPickActivity extends BaseMvpActivity<IJobView.IJobCarPick, CarPi
             // 无法获取有效定位依据导致定位失败
         }
 
-        // This runs for every loc type, including the failure types above, so the map moves to
-        // whatever coordinates the result carries.
-        updateMapLocation(location);
+        // Only a GPS, network or offline fix moves the map; a failed one leaves it as it was.
+        if (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation
+                || location.getLocType() == BDLocation.TypeOffLineLocation) {
+            updateMapLocation(location);
+        }
 
     }
 
@@ -307,9 +313,15 @@ public class CarPickActivity extends BaseMvpActivity<IJobView.IJobCarPick, CarPi
 
     @Override
     public void getServicePoints(String result) {
-        // The response must hold at least three points, since the three rows are filled from
-        // indices 0 to 2.
+        // A sparse area may have fewer than three points: the rows without one are hidden, and
+        // blank points stand in for them so the three rows below can be filled from indices 0 to 2.
         servicePoints = JSON.parseObject(result, ServicePoints.class);
+        rl_carpick_1.setVisibility(servicePoints.getData().size() > 0 ? View.VISIBLE : View.GONE);
+        rl_carpick_2.setVisibility(servicePoints.getData().size() > 1 ? View.VISIBLE : View.GONE);
+        rl_carpick_3.setVisibility(servicePoints.getData().size() > 2 ? View.VISIBLE : View.GONE);
+        while (servicePoints.getData().size() < 3) {
+            servicePoints.getData().add(new ServicePoints.DataBean());
+        }
         tv_name_carpick.setText(servicePoints.getData().get(0).getTitle());
         tv_name_carpick_2.setText(servicePoints.getData().get(1).getTitle());
         tv_name_carpick_3.setText(servicePoints.getData().get(2).getTitle());
@@ -335,12 +347,15 @@ public class CarPickActivity extends BaseMvpActivity<IJobView.IJobCarPick, CarPi
 
 
     /**
-     * Rows only work after getServicePoints has filled servicePoints. Each row uses the point at
-     * its own index for both the request and the dial. ACTION_DIAL opens the dialer without
-     * placing the call.
+     * Rows only work after getServicePoints has filled servicePoints; a tap before, or after the
+     * request failed, does nothing. Each row uses the point at its own index for both the request
+     * and the dial. ACTION_DIAL opens the dialer without placing the call.
      */
     @OnClick({R.id.rl_carpick_1, R.id.rl_carpick_2, R.id.rl_carpick_3})
     public void onClick(View view) {
+        if (servicePoints == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rl_carpick_1:
                 presenter.needCarPick(UserData.getUserData().getId(),id,servicePoints.getData().get(0).getId());
@@ -367,7 +382,8 @@ public class CarPickActivity extends BaseMvpActivity<IJobView.IJobCarPick, CarPi
 
     /**
      * This listener saves the fix's longitude, latitude and city into the user data and persists
-     * it. It then requests service points for the same coordinates.
+     * it. A failed fix keeps the stored position, and a fix with no address the stored city. It
+     * then requests service points for the stored coordinates.
      */
     private class MyLocationListener implements BDLocationListener {
 
@@ -377,13 +393,18 @@ public class CarPickActivity extends BaseMvpActivity<IJobView.IJobCarPick, CarPi
             double lng = bdLocation.getLongitude();
             double lat = bdLocation.getLatitude();
             UserData userData = UserData.getUserData();
-            userData.setCurrentLng(lng);
-            userData.setCurrentLat(lat);
-            userData.setCity(city);
+            if (bdLocation.getLocType() == BDLocation.TypeGpsLocation || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                    || bdLocation.getLocType() == BDLocation.TypeOffLineLocation) {
+                userData.setCurrentLng(lng);
+                userData.setCurrentLat(lat);
+            }
+            if (!TextUtils.isEmpty(city)) {
+                userData.setCity(city);
+            }
             // The data is persisted before the request, so the stored position matches the one the
             // points were fetched for.
             UserData.setDbUserData(userData);
-            presenter.getServicePoints(UserData.getUserData().getId(),lng,lat);
+            presenter.getServicePoints(UserData.getUserData().getId(),userData.getCurrentLng(),userData.getCurrentLat());
 
         }
 

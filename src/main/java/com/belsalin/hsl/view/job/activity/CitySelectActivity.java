@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,6 +274,10 @@ private LinearLayoutManager linearmanger;
         @Override
         public void onReceiveLocation(BDLocation location) {
            final String city=  location.getCity(); //获取城市
+            // A fix with no city keeps the stored city on the button, and the button as it was.
+            if (TextUtils.isEmpty(city)) {
+                return;
+            }
 
             // This replaces the ButterKnife click listener on the button, because a View keeps
             // only one OnClickListener. From now on a click saves the located city as returned.

@@ -453,11 +453,17 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
             double lat = bdLocation.getLatitude();//纬度
 
             UserData userData = UserData.getUserData();
-            userData.setCurrentLng(lng);
-            userData.setCurrentLat(lat);
-            userData.setCity(city);
+            // A failed fix keeps the stored position, and a fix with no address the stored city.
+            if (bdLocation.getLocType() == BDLocation.TypeGpsLocation || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                    || bdLocation.getLocType() == BDLocation.TypeOffLineLocation) {
+                userData.setCurrentLng(lng);
+                userData.setCurrentLat(lat);
+            }
+            if (!TextUtils.isEmpty(city)) {
+                userData.setCity(city);
+            }
             UserData.setDbUserData(userData);
-            tv_city_jobfragment.setText(city);
+            tv_city_jobfragment.setText(userData.getCity());
             //获取招聘信息
             presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
         }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.belsalin.hsl.Backend;
 import com.belsalin.hsl.R;
+import com.belsalin.hsl.mode.javabean.base.UserData;
 import com.belsalin.hsl.mode.javabean.job.Job;
 import com.belsalin.hsl.view.HomeActivity;
 import com.belsalin.hsl.view.job.DeviceCity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -191,6 +195,19 @@ public class JobFragmentTest {
         pickCity(6, "苏州");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(mostSignUps, companies(3));
+    }
+
+    @Test
+    public void aFailedFixKeepsTheStoredCityAndItsJobs() throws Exception {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        UserData stored = UserData.getUserData();
+        stored.setCity("上海市");
+        UserData.setDbUserData(stored);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        list = ((SuperRecyclerView) home.findViewById(R.id.list_swipe_view)).getRecyclerView();
+        waitFor(() -> list.getDataCount() > 0);
+        assertEquals("上海市 1 上海顺达物流有限公司", text(home, R.id.tv_city_jobfragment) + " " + list.getDataCount() + " " + companies(1));
     }
 
     @Test
