@@ -38,7 +38,7 @@ class MemberRewardHelper implements StubServer.Helper {
                     }
                     detail.add(KINDS[i], i < 3 ? new JsonPrimitive((int) sum) : Store.money(sum));
                 }
-                return StubServer.okEmptyMsg(detail);
+                return StubServer.ok(detail);
             }
             case "getmemberreward":
                 return StubServer.ok(Store.money(balance(store, userId)));

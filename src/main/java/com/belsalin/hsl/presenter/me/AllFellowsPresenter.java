@@ -47,6 +47,7 @@ public class AllFellowsPresenter extends BasePresenter<IMeView.IMeAllFellows> {
 
                     if (!msg.equals("")) {
                         mvpView.getAllFellows(data);
+                        mvpView.getPagingHelp().setPageindex(pageIndex + 1);
                     } else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
                     }

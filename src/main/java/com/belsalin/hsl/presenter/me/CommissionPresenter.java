@@ -34,9 +34,9 @@ public class CommissionPresenter extends BasePresenter<IMeView.IMeCommission> {
                     JSONObject jsonObject = new JSONObject(data);
                     String error = jsonObject.getString("msg");
 
-                    // Here an empty "msg" is the success case, the reverse of getBalance. Any
-                    // non-empty msg shows the "error" field and clears the view.
-                    if (error.equals("")) {
+                    // A non-empty "msg" is the success case, as in getBalance. An empty msg
+                    // shows the "error" field and clears the view.
+                    if (!error.equals("")) {
                         mvpView.rewardDetail(data);
                     } else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));

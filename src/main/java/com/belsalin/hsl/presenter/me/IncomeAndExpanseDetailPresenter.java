@@ -51,6 +51,7 @@ public class IncomeAndExpanseDetailPresenter extends BasePresenter<IMeView.IMeIn
 
                     if (!msg.equals("")) {
                         mvpView.withdrawDetails(data);
+                        mvpView.getPagingHelp().setPageindex(pageIndex + 1);
                     } else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
                     }
@@ -114,6 +115,7 @@ public class IncomeAndExpanseDetailPresenter extends BasePresenter<IMeView.IMeIn
 
                     if (!msg.equals("")) {
                         mvpView.IAEDetail(data);
+                        mvpView.getPagingHelp().setPageindex(pageIndex + 1);
                     } else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
                     }

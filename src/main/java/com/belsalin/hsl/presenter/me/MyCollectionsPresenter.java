@@ -39,9 +39,9 @@ public class MyCollectionsPresenter extends BasePresenter<IMeView.IMeMyCollectio
                     JSONObject json = new JSONObject(t);
                     if (!json.getString("msg").equals("")) {
                         mvpView.myCollections(t);
+                        mvpView.getPagingHelp().setPageindex(pageIndex + 1);
                     } else {
                         mvpView.showInfoSnackbar( json.getString( "error" ) );
-                        mvpView.clearData();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

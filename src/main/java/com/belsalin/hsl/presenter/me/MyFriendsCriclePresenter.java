@@ -47,7 +47,6 @@ public class MyFriendsCriclePresenter extends BasePresenter<IMeView.IMeMyFriends
                         mvpView.getMoments(t);
                     } else {
                         mvpView.showInfoSnackbar(json.getString("error"));
-                        mvpView.clearData();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

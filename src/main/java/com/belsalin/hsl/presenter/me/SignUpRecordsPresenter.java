@@ -48,9 +48,9 @@ public class SignUpRecordsPresenter extends BasePresenter<IMeView.IMeSignUpRecor
                     // JSONException is only printed and the view gets nothing.
                     if(!jsonObject.getString("msg").equals("")){
                         mvpView.getSignUpRecords(responses);
+                        mvpView.getPagingHelp().setPageindex(PageIndex + 1);
                     }else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
-                        mvpView.clearData();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

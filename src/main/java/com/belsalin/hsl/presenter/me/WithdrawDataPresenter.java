@@ -37,7 +37,6 @@ public class WithdrawDataPresenter extends BasePresenter<IMeView.IMeWithdrawData
                     // printed.
                     if(!jsonObject.getString("msg").equals("")){
                         mvpView.getWithdrawData(responses);
-                        mvpView.getWithdrawData(responses);
                     }else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
                         mvpView.clearData();

@@ -119,7 +119,8 @@ public class IncomeAndExpanseDetailActivity extends BaseListActivity<IMeView.IMe
     }
 
     /**
-     * All four reload hooks issue the same request: true, the current user id and 0.
+     * Refresh, retry and empty-click issue the same request: true, the current user id and 0;
+     * load-more asks for the next page.
      */
     @Override
     public void onRefresh() {
@@ -128,7 +129,7 @@ public class IncomeAndExpanseDetailActivity extends BaseListActivity<IMeView.IMe
 
     @Override
     public void onLoadding() {
-        presenter.IAEDetail(true,UserData.getUserData().getId(),0);
+        presenter.IAEDetail(false,UserData.getUserData().getId(),getPagingHelp().getPageindex());
     }
 
     @Override

@@ -90,14 +90,15 @@ public class MyBalanceActivity extends BaseMvpActivity<IMeView.IMeMyBalance,
                 if (v.getId()==R.id.tv_ok_withdrawD){
                     if (TextUtils.isEmpty(result)){
                         ToastUtils.getToastShort("请输入提现金额");
+                    } else if (!result.matches("[0-9]+")) {
+                        ToastUtils.getToastShort("请输入100的整数倍");
                     } else {
                         // The dialog closes before the checks run, so a rejected amount has to be
                         // entered again.
                         dialogWithdraw.dismiss();
                         // Checks run in order: over balance, then not a multiple of 100. With
                         // balance "250": "300" is over, "150" is not a multiple, "200" is sent.
-                        // The input must be a whole number, or Integer.parseInt throws
-                        // NumberFormatException.
+                        // Only digits reach here, so a decimal or text entry cannot throw.
                         double a = new Double(result);
                         if (a>Double.parseDouble(balance)){
                             ToastUtils.getToastShort("超出可提现金额");

@@ -95,7 +95,7 @@ public class MyCollectionsActivity extends BaseListActivity<IMeView.IMeMyCollect
     }
 
     /**
-     * Refresh, load-more, retry and empty-click all repeat the initial request unchanged.
+     * Refresh, retry and empty-click repeat the initial request; load-more asks for the next page.
      */
     @Override
     public void onRefresh() {
@@ -105,8 +105,8 @@ public class MyCollectionsActivity extends BaseListActivity<IMeView.IMeMyCollect
 
     @Override
     public void onLoadding() {
-        presenter.getMyCollections(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(),
-                UserData.getUserData().getCurrentLat(), 0);
+        presenter.getMyCollections(false, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(),
+                UserData.getUserData().getCurrentLat(), getPagingHelp().getPageindex());
     }
 
     @Override

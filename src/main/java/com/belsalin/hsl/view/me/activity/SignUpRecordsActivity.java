@@ -116,9 +116,8 @@ public class SignUpRecordsActivity extends BaseListActivity<IMeView.IMeSignUpRec
 
     @Override
     public void onLoadding() {
-        // Sends the same arguments as a refresh, so the offset never advances and the same first
-        // batch is requested again.
-        presenter.getSignUpRecords(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), 0);
+        // Asks for the page after the ones already shown.
+        presenter.getSignUpRecords(false, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), getPagingHelp().getPageindex());
     }
 
 

@@ -65,6 +65,8 @@ public class WithdrawDetailsActivity extends BaseListActivity<IMeView.IMeIncomeA
                 holder.setText(R.id.tv_detail_item_iae,o.getFlagTitle());
                 if (!TextUtils.isEmpty(o.getRemark())){
                     holder.setText(R.id.tv_remark_item_iae,o.getRemark());
+                } else {
+                    holder.setText(R.id.tv_remark_item_iae,"");
                 }
                 holder.setText(R.id.tv_time_item_iae,o.getCreateDate());
                 // The amount is shown as getMoney returns it with "元" appended, so 12.5 is shown
@@ -76,13 +78,14 @@ public class WithdrawDetailsActivity extends BaseListActivity<IMeView.IMeIncomeA
 
     @Override
     public void onRefresh() {
-        // Refresh, load-more, retry and empty-click all send the same request: flag true, index 0.
+        // Refresh, retry and empty-click send the same request: flag true, index 0. Load-more asks
+        // for the next page.
         presenter.withdrawDetails(true,UserData.getUserData().getId(),0);
     }
 
     @Override
     public void onLoadding() {
-        presenter.withdrawDetails(true,UserData.getUserData().getId(),0);
+        presenter.withdrawDetails(false,UserData.getUserData().getId(),getPagingHelp().getPageindex());
     }
 
     @Override

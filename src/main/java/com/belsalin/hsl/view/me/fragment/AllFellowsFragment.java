@@ -1,6 +1,7 @@
 package com.belsalin.hsl.view.me.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,20 +26,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The type is set only through this constructor; the suppression keeps lint from flagging the
- * missing no-argument constructor.
+ * The type is given to the int constructor and kept in the arguments, so a fragment the system
+ * recreates through the no-argument constructor keeps it; the suppression keeps lint from flagging
+ * the int constructor.
  */
 @SuppressLint("ValidFragment")
 public class AllFellowsFragment extends BaseListFragment<IMeView.IMeAllFellows, AllFellowsPresenter, AllFellows> implements IMeView.IMeAllFellows {
     private int type;
 
+    public AllFellowsFragment() {
+    }
+
     public AllFellowsFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public void initView() {
         super.initView();
+        type = getArguments().getInt("type");
         onRefresh();
     }
 
@@ -49,9 +57,8 @@ public class AllFellowsFragment extends BaseListFragment<IMeView.IMeAllFellows, 
 
     @Override
     public void onLoadding() {
-        // Load, refresh, retry and empty-click all send this same request for the current user and
-        // this fragment's type.
-        presenter.getAllFellows(true, UserData.getUserData().getId(), type, 0);
+        // Asks for the next page for the current user and this fragment's type.
+        presenter.getAllFellows(false, UserData.getUserData().getId(), type, getPagingHelp().getPageindex());
     }
 
     @Override

@@ -232,12 +232,14 @@ public class MeFragment extends BaseMvpFragment<IMeView.IMe,MePresenter> impleme
 
         } catch (JSONException e1) {
             // A JSONException can only come from the parsing above, before link is assigned, so
-            // this opens the link kept from an earlier response.
-            Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(link);
-            intent.setData(content_url);
-            startActivity(intent);
+            // this opens the link kept from an earlier response, if there is one.
+            if (link != null) {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                Uri content_url = Uri.parse(link);
+                intent.setData(content_url);
+                startActivity(intent);
+            }
 
             e1.printStackTrace();
         }

@@ -21,23 +21,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllFellowsActivityTest {
 
+    private ActivityController<AllFellowsActivity> controller;
     private AllFellowsActivity activity;
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
         Backend.logIn(1);
-        activity = Robolectric.buildActivity(AllFellowsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AllFellowsActivity.class).setup();
+        activity = controller.get();
     }
 
     /** The names the list of the shown page holds, top to bottom. */
     private String names() {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":"
+                + pager.getCurrentItem()).getView();
         StringBuilder names = new StringBuilder();
         collect(page, names);
         return names.toString().trim();
@@ -65,6 +69,14 @@ public class AllFellowsActivityTest {
             final String names = expected[i];
             waitFor(() -> names().equals(names));
         }
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheStatusOfItsTab() throws Exception {
+        click(((ViewGroup) ((TabLayout) activity.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(4));
+        waitFor(() -> names().equals("刘洋 陈静"));
+        activity = controller.recreate().get();
+        waitFor(() -> names().equals("刘洋 陈静"));
     }
 
     @Test

@@ -63,6 +63,8 @@ public class MyBalanceActivityTest {
         assertFalse(dialog.isShowing());
         withdraw("1900");
         assertEquals("超出可提现金额", ShadowToast.getTextOfLatestToast());
+        withdraw("1.5");
+        assertEquals("请输入100的整数倍", ShadowToast.getTextOfLatestToast());
         withdraw("150");
         assertEquals("请输入100的整数倍", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.table("moneyouts").size());

@@ -2,6 +2,7 @@ package com.belsalin.hsl.view.me.activity;
 
 import static com.belsalin.hsl.Backend.click;
 import static com.belsalin.hsl.Backend.waitFor;
+import static com.belsalin.hsl.Backend.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,19 @@ public class MyCollectionsActivityTest {
         click(details.findViewById(R.id.rl_collect_jobdetail));
         waitFor(() -> server.table("favorites").size() == 2);
         assertEquals(3, server.table("favorites").get(1).get("RecruitmentId").getAsInt());
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheRowsAlreadyShown() throws Exception {
+        for (int id = 4; id <= 12; id++) {
+            favour(1, id);
+        }
+        MyCollectionsActivity activity = Robolectric.buildActivity(MyCollectionsActivity.class).setup().get();
+        RecyclerView list = ((SuperRecyclerView) activity.findViewById(R.id.list_swipe_view)).getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        server.table("members").remove(0);
+        list.scrollBy(0, 100000);
+        waitForText(activity, "请先登录");
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }

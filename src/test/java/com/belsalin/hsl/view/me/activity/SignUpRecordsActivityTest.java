@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SignUpRecordsActivityTest {
 
@@ -50,5 +52,19 @@ public class SignUpRecordsActivityTest {
         assertEquals(RedPocketActivity.class.getName(), redPocket.getComponent().getClassName());
         assertEquals(4, redPocket.getIntExtra("id", 0));
         assertEquals(50, redPocket.getDoubleExtra("bonus", 0), 0);
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        StubServer server = Backend.start();
+        Backend.logIn(1);
+        for (int i = 0; i < 9; i++) {
+            server.table("enrollments").add(server.table("enrollments").get(3));
+        }
+        SignUpRecordsActivity activity = Robolectric.buildActivity(SignUpRecordsActivity.class).setup().get();
+        RecyclerViewAutoLoadding list = ((SuperRecyclerView) activity.findViewById(R.id.list_swipe_view)).getRecyclerView();
+        waitFor(() -> list.getDataCount() == 10);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getDataCount() == 11);
     }
 }

@@ -18,13 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.StubServer;
+
 /** The withdrawal records and the income records, each loaded when the screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawDetailsActivityTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        server = Backend.start();
         Backend.logIn(1);
     }
 
@@ -49,6 +53,11 @@ public class WithdrawDetailsActivityTest {
         waitFor(() -> Backend.findText(list, "500元") != null);
         assertEquals("审核中  2017-04-02 10:00:00 200元", row(list, 0));
         assertEquals("已到账 工商银行 尾号1234 2017-03-20 10:00:00 500元", row(list, 1));
+
+        // A refresh binds the rows again: a record with no remark shows none.
+        server.table("moneyouts").get(0).addProperty("Remark", "");
+        activity.onRefresh();
+        waitFor(() -> row(list, 1).equals("已到账  2017-03-20 10:00:00 500元"));
     }
 
     @Test
@@ -58,5 +67,17 @@ public class WithdrawDetailsActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 9 && Backend.findText(list, "三月全勤") != null);
         assertEquals("三月全勤  2017-03-31 14:00:00 100元", row(list, 0));
         assertNull(Backend.findText(list, "孙鹏"));
+    }
+
+    @Test
+    public void incomeDetailsLoadTheNextPageAtTheEnd() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            server.table("rewards").add(server.table("rewards").get(0));
+        }
+        IncomeAndExpanseDetailActivity activity = Robolectric.buildActivity(IncomeAndExpanseDetailActivity.class).setup().get();
+        RecyclerView list = list(activity);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 }
