@@ -213,7 +213,8 @@ public class FriendsCircleDetailsActivity extends
         listSwipeView.getRecyclerView().addHeaderView(headView);
         // Records the view, then asks for the first page of comments.
         presenter.opening(UserData.getUserData().getId(), friendsCircleList.getId());
-        // Page 1 is requested here and by every refresh, load, retry and empty handler.
+        // Comment type 1 is asked for here and by every refresh, load, retry and empty handler: the
+        // reply holds all the comments and, with isStart true, replaces the list.
         presenter.zanAndCommentList(true, UserData.getUserData().getId(), friendsCircleList.getId(), 1);
     }
 
@@ -302,7 +303,7 @@ public class FriendsCircleDetailsActivity extends
 
     @Override
     public void addComment() {
-        // Clears the input, then reloads page 1 so the new comment appears.
+        // Clears the input, then reloads the comments so the new one appears.
         et_addComment_fsdetail.setText("");
         presenter.zanAndCommentList(true, UserData.getUserData().getId(), friendsCircleList.getId(), 1);
     }
