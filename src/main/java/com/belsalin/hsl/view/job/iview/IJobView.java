@@ -7,25 +7,25 @@ import com.belsalin.hsl.code.base.view.iview.BaseView;
 public interface IJobView {
 
     interface IJobViewList extends BaseListView, BaseSwipeView{
-        void getRecruitments(String cityId);
+        void getRecruitments(String result);
 
-        void getBanners(String cityId);
+        void getBanners(String result);
 
-        void getCompanyCount(String cityId);
+        void getCompanyCount(String result);
 
-        void getEntryCount(String cityId);
+        void getEntryCount(String result);
 
-        void getRewardAmount(String cityId);
+        void getRewardAmount(String result);
 
-        void myCustomService(String cityId);
+        void myCustomService(String result);
     }
 
     interface IJobSearch extends BaseListView, BaseSwipeView {
-        void getRecruitments(String cityId);
+        void getRecruitments(String result);
     }
 
     interface IJobRecommendFriends extends BaseListView, BaseSwipeView {
-        void rewardRanks(String cityId);
+        void rewardRanks(String result);
     }
 
     interface IJobCitySelect extends BaseView {
@@ -33,19 +33,19 @@ public interface IJobView {
     }
 
     interface IJobDetail extends BaseView {
-        void getJobDetail(String cityId);
+        void getJobDetail(String result);
 
-        void getSignUpNum(String cityId);
+        void getSignUpNum(String result);
 
         void collect();
 
         void unCollect();
 
-        void signUp(String cityId);
+        void signUp(String result);
 
-        void butieWho(String cityId);
+        void butieWho(String result);
 
-        void myCustomService(String cityId);
+        void myCustomService(String result);
     }
 
     interface IJobSignUpResult extends BaseView {
@@ -53,7 +53,7 @@ public interface IJobView {
     }
 
     interface IJobCarPick extends BaseView {
-        void getServicePoints(String cityId);
+        void getServicePoints(String result);
     }
 
 }
