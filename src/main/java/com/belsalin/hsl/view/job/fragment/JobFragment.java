@@ -87,7 +87,7 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
      * Sort order passed to getRecruitments: 0 smart sort, 1 most sign-ups, 2 nearest. The header
      * tabs set it, and refresh, load-more, retry and empty clicks reuse it.
      */
-    private int type = 0;
+    private int sort = 0;
 
 
 
@@ -178,7 +178,7 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
     @Override
     public void onRefresh() {
         //获取招聘信息
-        presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
+        presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", sort, 0);
         presenter.getBanners();
         presenter.getCompanyCount(UserData.getUserData().getId());
         presenter.getEntryCount(UserData.getUserData().getId());
@@ -193,19 +193,19 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
     @Override
     public void onLoadding() {
         //获取招聘信息
-        presenter.getRecruitments(false, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
+        presenter.getRecruitments(false, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", sort, 0);
     }
 
     @Override
     public void onRetryClick(ContextData data) {
         //获取招聘信息
-        presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
+        presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", sort, 0);
     }
 
     @Override
     public void onEmptyClick(ContextData data) {
         //获取招聘信息
-        presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
+        presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", sort, 0);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
         if (resultCode == 8 && requestCode == 8) {
             tv_city_jobfragment.setText(UserData.getUserData().getCity());
             //获取招聘信息
-            presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
+            presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", sort, 0);
         }
 
     }
@@ -406,17 +406,17 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
 
                 break;
             case R.id.rl_zhinengpaixu:
-                // Each tab stores its sort code in type so later refreshes and page loads keep it,
+                // Each tab stores its code in sort so later refreshes and page loads keep it,
                 // then reloads page 1.
-                type = 0;
+                sort = 0;
                 presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", 0, 0);
                 break;
             case R.id.rl_baomingzuiduo:
-                type = 1;
+                sort = 1;
                 presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", 1, 0);
                 break;
             case R.id.rl_julizuijin:
-                type = 2;
+                sort = 2;
                 presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", 2, 0);
                 break;
         }
@@ -465,7 +465,7 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
             UserData.setDbUserData(userData);
             tv_city_jobfragment.setText(userData.getCity());
             //获取招聘信息
-            presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", type, 0);
+            presenter.getRecruitments(true, UserData.getUserData().getId(), UserData.getUserData().getCurrentLng(), UserData.getUserData().getCurrentLat(), UserData.getUserData().getCity(), 1, "", sort, 0);
         }
     }
 }
