@@ -27,7 +27,7 @@ public class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 	private int index = -1;
 	private List<String> citys;
 	private LayoutInflater inflater;
-	private ContactFilter filter = null;
+	private CityFilter filter = null;
 	// 城市条目点击回调
 	public interface OnCityItemClickListener {
 		public void onItemClick(String cityname);
@@ -72,8 +72,8 @@ public class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 		if (position==0) {
 			linkholder.tvTop.setVisibility(View.VISIBLE);
 		} else{
-			String label2 = PinYinUtils.getPinYin(citys.get(position-1)).substring(0, 1);
-			if (label2.equals(label)) {
+			String previousLabel = PinYinUtils.getPinYin(citys.get(position-1)).substring(0, 1);
+			if (previousLabel.equals(label)) {
 				linkholder.tvTop.setVisibility(View.GONE);
 			} else {
 				linkholder.tvTop.setVisibility(View.VISIBLE);
@@ -107,15 +107,15 @@ public class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 	@Override
 	public Filter getFilter() {
 		if (filter == null) {
-			filter = new ContactFilter(citys);
+			filter = new CityFilter(citys);
 		}
 		return filter;
 	}
 
-	private class ContactFilter extends Filter {
+	private class CityFilter extends Filter {
 		private List<String> original = new ArrayList<>();
 
-		public ContactFilter(List<String> list) {
+		public CityFilter(List<String> list) {
 			original = list;
 		}
 
