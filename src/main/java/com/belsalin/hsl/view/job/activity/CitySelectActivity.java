@@ -107,7 +107,7 @@ private LinearLayoutManager linearmanger;
 
         linkAdapter=new LinkAdapter(this);
         rv_city.setAdapter(linkAdapter);
-        // The adapter gets the list after sorting, so its order is the one getWord searches.
+        // The adapter gets the list after sorting, so its order is the one scrollToLetter searches.
         linkAdapter.setData(allCitysList);
         linkAdapter.notifyDataSetChanged();
 
@@ -128,7 +128,7 @@ private LinearLayoutManager linearmanger;
             public void onTouchLetter(String s) {
                 tv_letter.setText(s);
                 tv_letter.setVisibility(View.VISIBLE);
-                getWord(s);
+                scrollToLetter(s);
                 // Each touch posts its own hide 1000 ms later. Earlier posts are not removed, so
                 // rapid touches can hide the letter about 1 s after the first one.
                 handler.postDelayed(new Runnable() {
@@ -258,7 +258,7 @@ private LinearLayoutManager linearmanger;
      * Scrolls to the first city whose uppercased pinyin initial equals the touched letter. If no
      * city matches, nothing moves.
      */
-    private void getWord(String s) {
+    private void scrollToLetter(String s) {
         for (int i=0;i<allCitysList.size();i++){
             String firstWord = PinYinUtils.getPinYin(allCitysList.get(i)).substring(0, 1).toUpperCase();
             if(firstWord.equals(s)&&allCitysList.size()>=i){
