@@ -56,7 +56,7 @@ public class SignUpResultActivity extends BaseMvpActivity<IJobView.IJobSignUpRes
             public void onClick(View v) {
                 // DIAL opens the dialer with the number filled in rather than placing the call.
                 // The number is read again at tap time, not when initView ran.
-                startActivity(new Intent("android.intent.action.DIAL", Uri.parse(
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(
                         "tel:" + UserData.getUserData().getMyServicePhone())));
             }
         });
