@@ -212,10 +212,10 @@ public class JobDetailsActivity extends BaseMvpActivity<IJobView.IJobDetail, Job
     }
 
     @Override
-    public void getJobDetail(String str) {
+    public void getJobDetail(String result) {
         // Assumes data.company, its title and its photo list are all present. A null at any of
         // them throws here.
-        jobDetail = JSON.parseObject(str, JobDetail.class);
+        jobDetail = JSON.parseObject(result, JobDetail.class);
         toolbar.setTitle(jobDetail.getData().getCompany().getTitle());
         // The banner list is rebuilt from scratch, so repeated results do not add duplicate pages.
         // The pages turn every 3000 ms.
@@ -245,11 +245,11 @@ public class JobDetailsActivity extends BaseMvpActivity<IJobView.IJobDetail, Job
     }
 
     @Override
-    public void signUp(String str) {
+    public void signUp(String result) {
         try {
             // The id is read from data.Id with a capital I. A malformed reply is only logged, and
             // no result screen opens.
-            int id = new JSONObject(str).getJSONObject("data").getInt("Id");
+            int id = new JSONObject(result).getJSONObject("data").getInt("Id");
             SignUpResultActivity.startUI(this, id);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -258,10 +258,10 @@ public class JobDetailsActivity extends BaseMvpActivity<IJobView.IJobDetail, Job
     }
 
     @Override
-    public void butieWho(String str) {
+    public void butieWho(String result) {
         try {
             bList.clear();
-            JSONArray dataArray = new JSONObject(str).getJSONArray("data");
+            JSONArray dataArray = new JSONObject(result).getJSONArray("data");
             List<ButieWho> butieWhoList = JSON.parseArray(dataArray.toString(), ButieWho.class);
             bList.addAll(butieWhoList);
             for (int i = 0; i < butieWhoList.size(); i++) {
@@ -279,9 +279,9 @@ public class JobDetailsActivity extends BaseMvpActivity<IJobView.IJobDetail, Job
     }
 
     @Override
-    public void myCustomService(String str) {
+    public void myCustomService(String result) {
         try {
-            final JSONObject data = new JSONObject(str).getJSONObject("data");
+            final JSONObject data = new JSONObject(result).getJSONObject("data");
             final String tellPoneNumber = data.getString("Mobile");
             final String qq = data.getString("QQ");
             // The contact is kept for the other screens, then shown in a new dialog.
@@ -312,11 +312,11 @@ public class JobDetailsActivity extends BaseMvpActivity<IJobView.IJobDetail, Job
     }
 
     @Override
-    public void getSignUpNum(String str) {
+    public void getSignUpNum(String result) {
         try {
             // data must be a bare integer. Anything else is logged, and the previous count stays
             // on screen.
-            int number = new JSONObject(str).getInt("data");
+            int number = new JSONObject(result).getInt("data");
             tv_sigupnumber_jobdetail.setText(String.valueOf(number));
         } catch (JSONException e) {
             e.printStackTrace();
