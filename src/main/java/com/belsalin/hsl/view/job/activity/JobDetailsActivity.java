@@ -282,11 +282,11 @@ public class JobDetailsActivity extends BaseMvpActivity<IJobView.IJobDetail, Job
     public void myCustomService(String result) {
         try {
             final JSONObject data = new JSONObject(result).getJSONObject("data");
-            final String tellPoneNumber = data.getString("Mobile");
+            final String phone = data.getString("Mobile");
             final String qq = data.getString("QQ");
             // The contact is kept for the other screens, then shown in a new dialog.
             UserData userData = UserData.getUserData();
-            userData.setMyServicePhone(tellPoneNumber);
+            userData.setMyServicePhone(phone);
             userData.setMyServiceQQ(qq);
             userData.setMyServiceName(data.getString("Name"));
             UserData.setDbUserData(userData);
