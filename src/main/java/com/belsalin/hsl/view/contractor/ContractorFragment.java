@@ -120,8 +120,7 @@ public class ContractorFragment extends BaseListFragment<IJobView.IJobViewList, 
             JSONObject jsonObject = new JSONObject(result);
             JSONObject dataObj = jsonObject.getJSONObject("data");
             JSONArray jsonArray = dataObj.getJSONArray("Recruitments");
-            String js = jsonArray.toString();
-            List<Job> jobList = com.alibaba.fastjson.JSONObject.parseArray(js, Job.class);
+            List<Job> jobList = com.alibaba.fastjson.JSONObject.parseArray(jsonArray.toString(), Job.class);
             // Appends rather than replaces. Nothing in this method clears listDatas.
             listDatas.addAll(jobList);
             adapter.notifyDataSetChanged();

@@ -189,10 +189,9 @@ public class CarPickActivity extends BaseMvpActivity<IJobView.IJobCarPick, CarPi
         // The map expects bd09ll coordinates. The same latitude and longitude are also sent to the
         // server when loading service points.
         option.setCoorType("bd09ll");//设置返回的定位结果坐标系
-        int span=0;
         // With a single fix per start(), service points are requested once each time the screen
         // opens.
-        option.setScanSpan(span);//设置发起定位请求的间隔，0即仅定位一次
+        option.setScanSpan(0);//设置发起定位请求的间隔，0即仅定位一次
         option.setIsNeedAddress(true);//设置需要地址信息
         option.setOpenGps(false);//设置不使用gps
         option.setLocationNotify(false);//设置GPS有效时不按固定频率输出GPS结果

@@ -201,8 +201,7 @@ public class SearchActivity extends BaseListActivity<IJobView.IJobSearch, Search
         try {
             JSONObject jsonObject = new JSONObject(result);
             JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("Recruitments");
-            String js = jsonArray.toString();
-            List<Job> jobList = com.alibaba.fastjson.JSONObject.parseArray(js, Job.class);
+            List<Job> jobList = com.alibaba.fastjson.JSONObject.parseArray(jsonArray.toString(), Job.class);
             listDatas.clear();
             listDatas.addAll(jobList);
             adapter.notifyDataSetChanged();

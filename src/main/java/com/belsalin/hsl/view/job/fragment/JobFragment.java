@@ -295,8 +295,7 @@ public class JobFragment extends BaseListFragment<IJobView.IJobViewList, JobPres
             JSONObject jsonObject = new JSONObject(result);
             JSONObject jobjectJobData = jsonObject.getJSONObject("data");
             JSONArray jsonArray = jobjectJobData.getJSONArray("Recruitments");
-            String js = jsonArray.toString();
-            List<Job> jobList = com.alibaba.fastjson.JSONObject.parseArray(js, Job.class);
+            List<Job> jobList = com.alibaba.fastjson.JSONObject.parseArray(jsonArray.toString(), Job.class);
             // Appends to the existing rows. A page-1 reload shows only fresh rows if clearData has
             // emptied listDatas first.
             listDatas.addAll(jobList);
