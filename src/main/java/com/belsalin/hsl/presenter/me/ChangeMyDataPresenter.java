@@ -50,7 +50,7 @@ public class ChangeMyDataPresenter extends BasePresenter<IMeView.IMeChangeMyData
             }
         };
 
-        HttpRequestParam getVerifyCodeParams = new HttpRequestParam();
+        HttpRequestParam params = new HttpRequestParam();
         try {
 
             JSONObject loginUser = new JSONObject();
@@ -73,17 +73,17 @@ public class ChangeMyDataPresenter extends BasePresenter<IMeView.IMeChangeMyData
                 Data.put("Verify", verifyCode);
             }
 
-            getVerifyCodeParams.addParam("data", Data.toString());
+            params.addParam("data", Data.toString());
 
-            getVerifyCodeParams.addParam("type", "setloginuser");
+            params.addParam("type", "setloginuser");
 
             // Exactly one file goes as a multipart upload. With zero or several files the request
             // is a plain post and no files are sent.
             if (files.size() == 1) {
-                getVerifyCodeParams.addParam("", files);
-                mvpView.addSubscription(HttpRequest.uploadFiles("/memberhelper.ashx", httpCallBack, getVerifyCodeParams));
+                params.addParam("", files);
+                mvpView.addSubscription(HttpRequest.uploadFiles("/memberhelper.ashx", httpCallBack, params));
             } else {
-                mvpView.addSubscription(HttpRequest.executePost("/memberhelper.ashx", httpCallBack, getVerifyCodeParams));
+                mvpView.addSubscription(HttpRequest.executePost("/memberhelper.ashx", httpCallBack, params));
             }
 
         } catch (JSONException e) {

@@ -49,7 +49,7 @@ public class CommissionPresenter extends BasePresenter<IMeView.IMeCommission> {
             }
         };
 
-        HttpRequestParam getVerifyCodeParams = new HttpRequestParam();
+        HttpRequestParam params = new HttpRequestParam();
         try {
 
             JSONObject loginUser = new JSONObject();
@@ -58,11 +58,11 @@ public class CommissionPresenter extends BasePresenter<IMeView.IMeCommission> {
             JSONObject Data = new JSONObject();
             Data.put("LoginUser", loginUser);
 
-            getVerifyCodeParams.addParam("data", Data.toString());
+            params.addParam("data", Data.toString());
 
-            getVerifyCodeParams.addParam("type", "getrewarddetail");
+            params.addParam("type", "getrewarddetail");
 
-            mvpView.addSubscription(HttpRequest.executePost("/memberrewardhelper.ashx", httpCallBack, getVerifyCodeParams));
+            mvpView.addSubscription(HttpRequest.executePost("/memberrewardhelper.ashx", httpCallBack, params));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class CommissionPresenter extends BasePresenter<IMeView.IMeCommission> {
             }
         };
 
-        HttpRequestParam getVerifyCodeParams = new HttpRequestParam();
+        HttpRequestParam params = new HttpRequestParam();
         try {
 
             JSONObject loginUser = new JSONObject();
@@ -109,11 +109,11 @@ public class CommissionPresenter extends BasePresenter<IMeView.IMeCommission> {
             JSONObject Data = new JSONObject();
             Data.put("LoginUser", loginUser);
 
-            getVerifyCodeParams.addParam("data", Data.toString());
+            params.addParam("data", Data.toString());
 
-            getVerifyCodeParams.addParam("type", "getmemberreward");
+            params.addParam("type", "getmemberreward");
 
-            mvpView.addSubscription(HttpRequest.executePost("/memberrewardhelper.ashx", httpCallBack, getVerifyCodeParams));
+            mvpView.addSubscription(HttpRequest.executePost("/memberrewardhelper.ashx", httpCallBack, params));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -148,7 +148,7 @@ public class FellowPresenter extends BasePresenter<IMeView.IMeFellow> {
             }
         };
 
-        HttpRequestParam getVerifyCodeParams = new HttpRequestParam();
+        HttpRequestParam params = new HttpRequestParam();
         try {
 
             JSONObject loginUser = new JSONObject();
@@ -161,11 +161,11 @@ public class FellowPresenter extends BasePresenter<IMeView.IMeFellow> {
             Data.put("LoginUser", loginUser);
             Data.put("Referee", referee);
 
-            getVerifyCodeParams.addParam("data", Data.toString());
+            params.addParam("data", Data.toString());
 
-            getVerifyCodeParams.addParam("type", "getcount");
+            params.addParam("type", "getcount");
 
-            mvpView.addSubscription(HttpRequest.executePost("/refereehelper.ashx", httpCallBack, getVerifyCodeParams));
+            mvpView.addSubscription(HttpRequest.executePost("/refereehelper.ashx", httpCallBack, params));
         } catch (JSONException e) {
             e.printStackTrace();
         }
