@@ -32,11 +32,11 @@ public class CommissionPresenter extends BasePresenter<IMeView.IMeCommission> {
                 Log.e("rewardDetail", data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
-                    String error = jsonObject.getString("msg");
+                    String msg = jsonObject.getString("msg");
 
                     // A non-empty "msg" is the success case, as in getBalance. An empty msg
                     // shows the "error" field and clears the view.
-                    if (!error.equals("")) {
+                    if (!msg.equals("")) {
                         mvpView.rewardDetail(data);
                     } else {
                         mvpView.showInfoSnackbar(jsonObject.getString("error"));
