@@ -59,15 +59,15 @@ public class SignUpRecordsPresenter extends BasePresenter<IMeView.IMeSignUpRecor
         };
         HttpRequestParam param=new HttpRequestParam();
         try {
-            JSONObject jsonObject= new JSONObject();
-            jsonObject.put("Id",Id);
-            jsonObject.put("Lng",lng);
-            jsonObject.put("Lat",lat);
+            JSONObject loginUser= new JSONObject();
+            loginUser.put("Id",Id);
+            loginUser.put("Lng",lng);
+            loginUser.put("Lat",lat);
             // The form field "data" carries {"LoginUser":{"Id","Lng","Lat"},"PageIndex":n}.
-            JSONObject jsonObject1=new JSONObject();
-            jsonObject1.put("LoginUser",jsonObject);
-            jsonObject1.put("PageIndex", PageIndex);
-            param.addParam("data",jsonObject1.toString());
+            JSONObject dataObject=new JSONObject();
+            dataObject.put("LoginUser",loginUser);
+            dataObject.put("PageIndex", PageIndex);
+            param.addParam("data",dataObject.toString());
             param.addParam("type","getenrolls");
             mvpView.addSubscription( HttpRequest.executePost("/recruitmenthelper.ashx", httpCallBack, param));
         } catch (JSONException e) {

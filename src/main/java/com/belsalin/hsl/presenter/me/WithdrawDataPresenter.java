@@ -48,13 +48,13 @@ public class WithdrawDataPresenter extends BasePresenter<IMeView.IMeWithdrawData
         };
         HttpRequestParam param=new HttpRequestParam();
         try {
-            JSONObject jsonObject= new JSONObject();
-            jsonObject.put("Id",Id);
+            JSONObject loginUser= new JSONObject();
+            loginUser.put("Id",Id);
             // The body is {"LoginUser":{"Id":n}}. The same endpoint serves both load and save,
             // told apart by "type".
-            JSONObject jsonObject1=new JSONObject();
-            jsonObject1.put("LoginUser",jsonObject);
-            param.addParam("data",jsonObject1.toString());
+            JSONObject dataObject=new JSONObject();
+            dataObject.put("LoginUser",loginUser);
+            param.addParam("data",dataObject.toString());
             param.addParam("type","getmembercard");
             mvpView.addSubscription( HttpRequest.executePost("/memberrewardhelper.ashx", httpCallBack, param));
         } catch (JSONException e) {
@@ -91,21 +91,21 @@ public class WithdrawDataPresenter extends BasePresenter<IMeView.IMeWithdrawData
         };
         HttpRequestParam param=new HttpRequestParam();
         try {
-            JSONObject jsonObject= new JSONObject();
-            jsonObject.put("Id",Id);
-            JSONObject jsonObject2= new JSONObject();
-            jsonObject2.put("Name",name);
-            jsonObject2.put("Mobile",mobile);
-            jsonObject2.put("BankName",bankname);
-            jsonObject2.put("CardNo",cardno);
-            jsonObject2.put("District",district);
-            jsonObject2.put("IDCard",idcard);
+            JSONObject loginUser= new JSONObject();
+            loginUser.put("Id",Id);
+            JSONObject memberCard= new JSONObject();
+            memberCard.put("Name",name);
+            memberCard.put("Mobile",mobile);
+            memberCard.put("BankName",bankname);
+            memberCard.put("CardNo",cardno);
+            memberCard.put("District",district);
+            memberCard.put("IDCard",idcard);
             // Final shape:
             // {"LoginUser":{"Id"},"MemberCard":{"Name","Mobile","BankName","CardNo","District","IDCard"}}.
-            JSONObject jsonObject1=new JSONObject();
-            jsonObject1.put("LoginUser",jsonObject);
-            jsonObject1.put("MemberCard",jsonObject2);
-            param.addParam("data",jsonObject1.toString());
+            JSONObject dataObject=new JSONObject();
+            dataObject.put("LoginUser",loginUser);
+            dataObject.put("MemberCard",memberCard);
+            param.addParam("data",dataObject.toString());
             param.addParam("type","setmembercard");
             mvpView.addSubscription( HttpRequest.executePost("/memberrewardhelper.ashx", httpCallBack, param));
         } catch (JSONException e) {
