@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 public class MyCollectionsPresenter extends BasePresenter<IMeView.IMeMyCollections> {
     /**
-     * Loads one page of favourites, and isStart marks a fresh load. x is sent as Lng and y as Lat.
+     * Loads one page of favourites, and isStart marks a fresh load.
      */
-    public void getMyCollections(final boolean isStart, int id, double x, double y, int pageIndex){
+    public void getMyCollections(final boolean isStart, int id, double lng, double lat, int pageIndex){
         HttpCallBack.Buider buider = new HttpCallBack.Buider().setShowLoadding(false)
                 .setStatusChangListener(mvpView.getStatusChangListener())
                 .setSwipeRefreshLayout(mvpView.getSwipeRefreshLayout())
@@ -57,8 +57,8 @@ public class MyCollectionsPresenter extends BasePresenter<IMeView.IMeMyCollectio
             loginUser.put("Id",id);
             // JSONObject.put rejects NaN or infinite coordinates with JSONException, so no request
             // is sent for them.
-            loginUser.put("Lng",x);
-            loginUser.put("Lat",y);
+            loginUser.put("Lng",lng);
+            loginUser.put("Lat",lat);
 
             JSONObject dataObject= new JSONObject();
             dataObject.put("LoginUser",loginUser);

@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 public class MyWorkPresenter extends BasePresenter<IMeView.IMeMyWork> {
     /**
-     * Uploads proof files for enrolment signupId, with types sent as ProveType.
+     * Uploads proof files for enrolment signupId, with proveType sent as ProveType.
      */
-    public void uploadMyWork(int id, int signupId, int types, List<File> fileList) {
+    public void uploadMyWork(int id, int signupId, int proveType, List<File> fileList) {
         HttpCallBack.Buider buider = new HttpCallBack.Buider().setShowLoadding(true).setHint("上传中...")
                 .setBasePresenter(this);
 
@@ -53,7 +53,7 @@ public class MyWorkPresenter extends BasePresenter<IMeView.IMeMyWork> {
             JSONObject dataObject = new JSONObject();
             dataObject.put( "LoginUser",loginUser );
             dataObject.put( "Enroll",enroll );
-            dataObject.put( "ProveType",types );
+            dataObject.put( "ProveType",proveType );
 
             param.addParam( "data",dataObject.toString() );
             param.addParam( "type","uploadprove" );
