@@ -99,8 +99,8 @@ public class MyBalanceActivity extends BaseMvpActivity<IMeView.IMeMyBalance,
                         // Checks run in order: over balance, then not a multiple of 100. With
                         // balance "250": "300" is over, "150" is not a multiple, "200" is sent.
                         // Only digits reach here, so a decimal or text entry cannot throw.
-                        double a = new Double(result);
-                        if (a>Double.parseDouble(balance)){
+                        double amount = new Double(result);
+                        if (amount>Double.parseDouble(balance)){
                             ToastUtils.getToastShort("超出可提现金额");
                         }else if (Integer.parseInt(result)%100!=0){
                             ToastUtils.getToastShort("请输入100的整数倍");
