@@ -64,7 +64,7 @@ public class MeFragment extends BaseMvpFragment<IMeView.IMe,MePresenter> impleme
     TextView tv_balance_mefragment;//余额
 
     @BindView(R.id.rl_revise_data)
-    RelativeLayout rl_vise_data;
+    RelativeLayout rl_revise_data;
 
     private DialogQR dialogQR;
 

@@ -53,8 +53,8 @@ public class MeFragment_ViewBinding<T extends MeFragment> extends BaseFragment_V
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.rl_revise_data, "field 'rl_vise_data' and method 'onClick'");
-    target.rl_vise_data = finder.castView(view, R.id.rl_revise_data, "field 'rl_vise_data'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.rl_revise_data, "field 'rl_revise_data' and method 'onClick'");
+    target.rl_revise_data = finder.castView(view, R.id.rl_revise_data, "field 'rl_revise_data'", RelativeLayout.class);
     viewRlReviseData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> extends BaseFragment_V
     target.tv_name_mefragment = null;
     target.tv_phone_mefragment = null;
     target.tv_balance_mefragment = null;
-    target.rl_vise_data = null;
+    target.rl_revise_data = null;
 
     viewTvSetting.setOnClickListener(null);
     viewTvSetting = null;
