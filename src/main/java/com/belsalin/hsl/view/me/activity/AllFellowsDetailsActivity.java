@@ -96,7 +96,7 @@ public class AllFellowsDetailsActivity extends BaseMvpActivity<IMeView.IMeAllFel
      * Status chosen in the dialog that is still waiting for the server. It is copied into flag
      * only on success.
      */
-    private int index = 0;
+    private int pendingFlag = 0;
 
     /**
      * Opens the details screen for one fellow. The extra key "AllFellows" must match the key
@@ -216,11 +216,11 @@ public class AllFellowsDetailsActivity extends BaseMvpActivity<IMeView.IMeAllFel
                 yiruzhi = (ImageView) dialogFellowStatus.findViewById(R.id.iv_yiruzhi);
                 yibaoming = (ImageView) dialogFellowStatus.findViewById(R.id.iv_yibaoming);
                 mianshitongguo = (ImageView) dialogFellowStatus.findViewById(R.id.iv_mianshitongguo);
-                // Each row marks its own icon, closes the dialog and sends the status. index holds
-                // the choice until the server answers.
+                // Each row marks its own icon, closes the dialog and sends the status. pendingFlag
+                // holds the choice until the server answers.
                 switch (v.getId()) {
                     case R.id.rl_yibaoming:
-                        index = 1;
+                        pendingFlag = 1;
                         yibaoming.setBackgroundResource(R.mipmap.radiobtn_ok);
                         yiruzhi.setBackgroundResource(R.mipmap.radiobtn_no);
                         weiruzhi.setBackgroundResource(R.mipmap.radiobtn_no);
@@ -229,7 +229,7 @@ public class AllFellowsDetailsActivity extends BaseMvpActivity<IMeView.IMeAllFel
                         presenter.setStatus(UserData.getUserData().getId(),allFellows.getId(),1);
                         break;
                     case R.id.rl_mianshitongguo:
-                        index = 2;
+                        pendingFlag = 2;
                         mianshitongguo.setBackgroundResource(R.mipmap.radiobtn_ok);
                         yiruzhi.setBackgroundResource(R.mipmap.radiobtn_no);
                         yibaoming.setBackgroundResource(R.mipmap.radiobtn_no);
@@ -238,7 +238,7 @@ public class AllFellowsDetailsActivity extends BaseMvpActivity<IMeView.IMeAllFel
                         presenter.setStatus(UserData.getUserData().getId(),allFellows.getId(),2);
                         break;
                     case R.id.rl_weiruzhi:
-                        index = 3;
+                        pendingFlag = 3;
                         weiruzhi.setBackgroundResource(R.mipmap.radiobtn_ok);
                         yiruzhi.setBackgroundResource(R.mipmap.radiobtn_no);
                         yibaoming.setBackgroundResource(R.mipmap.radiobtn_no);
@@ -247,7 +247,7 @@ public class AllFellowsDetailsActivity extends BaseMvpActivity<IMeView.IMeAllFel
                         presenter.setStatus(UserData.getUserData().getId(),allFellows.getId(),3);
                         break;
                     case R.id.rl_yiruzhi:
-                        index = 4;
+                        pendingFlag = 4;
                         yiruzhi.setBackgroundResource(R.mipmap.radiobtn_ok);
                         weiruzhi.setBackgroundResource(R.mipmap.radiobtn_no);
                         yibaoming.setBackgroundResource(R.mipmap.radiobtn_no);
@@ -341,8 +341,8 @@ public class AllFellowsDetailsActivity extends BaseMvpActivity<IMeView.IMeAllFel
 
     @Override
     public void setStatusSuccess(int type) {
-        // Commits the pending choice. The label follows the type returned, not index.
-        flag = index;
+        // Commits the pending choice. The label follows the type returned, not pendingFlag.
+        flag = pendingFlag;
         switch (type) {
             case 1:
                 tv_status_fellow.setText("已报名");
