@@ -220,11 +220,11 @@ public class MeFragment extends BaseMvpFragment<IMeView.IMe,MePresenter> impleme
                 showInfoSnackbar("发现新版本");
                 // A newer build's URL is shared as plain text, so the user picks a store or
                 // browser to open it.
-                Intent en = new Intent(Intent.ACTION_SEND);
-                en.setType("text/plain");
-                en.putExtra(Intent.EXTRA_SUBJECT, getResources().getText(R.string.app_name));
-                en.putExtra(Intent.EXTRA_TEXT, Url);
-                startActivity(Intent.createChooser(en, "请选择市场应用或者浏览器打开"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getText(R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, Url);
+                startActivity(Intent.createChooser(shareIntent, "请选择市场应用或者浏览器打开"));
             }else{
                 showInfoSnackbar("当前是最新版本");
             }
