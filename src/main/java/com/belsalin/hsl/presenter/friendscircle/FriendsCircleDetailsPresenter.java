@@ -45,16 +45,16 @@ public class FriendsCircleDetailsPresenter extends BasePresenter<IFriendsCircleV
 
         HttpRequestParam param = new HttpRequestParam();
         try {
-            JSONObject josn1 = new JSONObject();
-            josn1.put("Id", id);
-            JSONObject josn2 = new JSONObject();
-            josn2.put("Id", artId);
-            JSONObject josn3 = new JSONObject();
-            josn3.put("Type", type);
+            JSONObject loginUser = new JSONObject();
+            loginUser.put("Id", id);
+            JSONObject moment = new JSONObject();
+            moment.put("Id", artId);
+            JSONObject momentComment = new JSONObject();
+            momentComment.put("Type", type);
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("LoginUser", josn1);
-            jsonObject.put("Moment", josn2);
-            jsonObject.put("MomentComment", josn3);
+            jsonObject.put("LoginUser", loginUser);
+            jsonObject.put("Moment", moment);
+            jsonObject.put("MomentComment", momentComment);
             param.addParam("data", jsonObject.toString());
             param.addParam("type", "getcomments");
             mvpView.addSubscription(HttpRequest.executePost(
@@ -81,13 +81,13 @@ public class FriendsCircleDetailsPresenter extends BasePresenter<IFriendsCircleV
 
         HttpRequestParam param = new HttpRequestParam();
         try {
-            JSONObject josn1 = new JSONObject();
-            josn1.put("Id", id);
-            JSONObject josn2 = new JSONObject();
-            josn2.put("Id", artId);
+            JSONObject loginUser = new JSONObject();
+            loginUser.put("Id", id);
+            JSONObject moment = new JSONObject();
+            moment.put("Id", artId);
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("LoginUser", josn1);
-            jsonObject.put("Moment", josn2);
+            jsonObject.put("LoginUser", loginUser);
+            jsonObject.put("Moment", moment);
             param.addParam("data", jsonObject.toString());
             param.addParam("type", "opening");
             mvpView.addSubscription(HttpRequest.executePost(
@@ -128,16 +128,16 @@ public class FriendsCircleDetailsPresenter extends BasePresenter<IFriendsCircleV
 
         HttpRequestParam param = new HttpRequestParam();
         try {
-            JSONObject josn1 = new JSONObject();
-            josn1.put("Id", id);
-            JSONObject josn2 = new JSONObject();
-            josn2.put("Id", artId);
-            JSONObject josn3 = new JSONObject();
-            josn3.put("Detail", detail);
+            JSONObject loginUser = new JSONObject();
+            loginUser.put("Id", id);
+            JSONObject moment = new JSONObject();
+            moment.put("Id", artId);
+            JSONObject momentComment = new JSONObject();
+            momentComment.put("Detail", detail);
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("LoginUser", josn1);
-            jsonObject.put("Moment", josn2);
-            jsonObject.put("MomentComment", josn3);
+            jsonObject.put("LoginUser", loginUser);
+            jsonObject.put("Moment", moment);
+            jsonObject.put("MomentComment", momentComment);
             param.addParam("data", jsonObject.toString());
             param.addParam("type", "commenting");
             mvpView.addSubscription(HttpRequest.executePost(
@@ -175,13 +175,13 @@ public class FriendsCircleDetailsPresenter extends BasePresenter<IFriendsCircleV
 
         HttpRequestParam param = new HttpRequestParam();
         try {
-            JSONObject josn1 = new JSONObject();
-            josn1.put("Id", id);
-            JSONObject josn2 = new JSONObject();
-            josn2.put("Id", artId);
+            JSONObject loginUser = new JSONObject();
+            loginUser.put("Id", id);
+            JSONObject moment = new JSONObject();
+            moment.put("Id", artId);
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("LoginUser", josn1);
-            jsonObject.put("Moment", josn2);
+            jsonObject.put("LoginUser", loginUser);
+            jsonObject.put("Moment", moment);
             param.addParam("data", jsonObject.toString());
             param.addParam("type", "thumbsup");
             mvpView.addSubscription(HttpRequest.executePost(

@@ -46,13 +46,13 @@ public class FriendsCirclePresenter extends BasePresenter<IFriendsCircleView.IFr
         };
         HttpRequestParam param = new HttpRequestParam();
         try {
-            JSONObject josn1 = new JSONObject();
-            josn1.put("Id", id);
-            JSONObject josn2 = new JSONObject();
-            josn2.put("UserId", userId);
+            JSONObject loginUser = new JSONObject();
+            loginUser.put("Id", id);
+            JSONObject moment = new JSONObject();
+            moment.put("UserId", userId);
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("LoginUser", josn1);
-            jsonObject.put("Moment", josn2);
+            jsonObject.put("LoginUser", loginUser);
+            jsonObject.put("Moment", moment);
             jsonObject.put("PageIndex", mvpView.getPagingHelp().getPageindex());
             param.addParam("data", jsonObject.toString());
             param.addParam("type", "getmoments");
@@ -92,13 +92,13 @@ public class FriendsCirclePresenter extends BasePresenter<IFriendsCircleView.IFr
 
         HttpRequestParam param = new HttpRequestParam();
         try {
-            JSONObject josn1 = new JSONObject();
-            josn1.put("Id", id);
-            JSONObject josn2 = new JSONObject();
-            josn2.put("Id", artId);
+            JSONObject loginUser = new JSONObject();
+            loginUser.put("Id", id);
+            JSONObject moment = new JSONObject();
+            moment.put("Id", artId);
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("LoginUser", josn1);
-            jsonObject.put("Moment", josn2);
+            jsonObject.put("LoginUser", loginUser);
+            jsonObject.put("Moment", moment);
             param.addParam("data", jsonObject.toString());
             param.addParam("type", "thumbsup");
             mvpView.addSubscription(HttpRequest.executePost(
