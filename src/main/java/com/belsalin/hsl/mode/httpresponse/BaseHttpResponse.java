@@ -31,8 +31,7 @@ public class BaseHttpResponse {
     }
 
     public JSONObject getJSONObject() throws JSONException {
-        JSONObject js=new JSONObject(json);
-        return js;
+        return new JSONObject(json);
     }
 
     /**

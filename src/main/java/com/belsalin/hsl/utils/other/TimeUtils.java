@@ -34,8 +34,7 @@ public class TimeUtils {
      */
     public static String subTime(String time){
         String timeStr=time.substring(time.indexOf("(")+1,time.indexOf(")"));
-        String timeString=timeString(Long.parseLong(timeStr));
-        return timeString;
+        return timeString(Long.parseLong(timeStr));
     }
 
     public static String timeString(long time){
@@ -63,8 +62,7 @@ public class TimeUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long date1=date.getTime();
-        return date1;
+        return date.getTime();
     }
 
     /**

@@ -46,8 +46,7 @@ public class HttpManager {
 
     private Retrofit getRetrofit(OkHttpClient.Builder okHttpClientBuilder) {
 
-        Retrofit retrofit = getRetrofitBuilder(okHttpClientBuilder).build();
-        return retrofit;
+        return getRetrofitBuilder(okHttpClientBuilder).build();
     }
 
     private Retrofit.Builder getRetrofitBuilder(OkHttpClient.Builder okHttpClientBuilder) {
@@ -129,9 +128,7 @@ public class HttpManager {
             }
         });
         Retrofit.Builder retrofitBuilder = getRetrofitBuilder(okHttpClientBuilder);
-        Retrofit build = retrofitBuilder.build();
-        ServiceApi serviceApi = build.create(ServiceApi.class);
-        return serviceApi;
+        return retrofitBuilder.build().create(ServiceApi.class);
     }
 
     /**
@@ -141,9 +138,7 @@ public class HttpManager {
         OkHttpClient.Builder okHttpClientBuilder = getOkHttpClientBuilder();
         okHttpClientBuilder.writeTimeout(LONG_TIMEOUT, TimeUnit.SECONDS);
         Retrofit.Builder retrofitBuilder = getRetrofitBuilder(okHttpClientBuilder);
-        Retrofit build = retrofitBuilder.build();
-        BaseServiceApi baseServiceApi = build.create(BaseServiceApi.class);
-        return baseServiceApi;
+        return retrofitBuilder.build().create(BaseServiceApi.class);
     }
 
 }

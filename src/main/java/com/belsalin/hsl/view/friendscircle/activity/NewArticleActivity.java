@@ -47,7 +47,6 @@ public class NewArticleActivity extends BaseMvpActivity<IFriendsCircleView.IFrie
      */
     private List<String> listData=new ArrayList<>();
 
-    private File file;
     /**
      * One File per picked path, in pick order. This list is what gets sent with the post.
      */
@@ -155,8 +154,7 @@ public class NewArticleActivity extends BaseMvpActivity<IFriendsCircleView.IFrie
             // Files are appended in the same order as the returned paths.
             for (int i=0;i<data.getStringArrayListExtra("select_result").size();i++){
 
-                file=new File(data.getStringArrayListExtra("select_result").get(i));
-                fileList.add(file);
+                fileList.add(new File(data.getStringArrayListExtra("select_result").get(i)));
             }
             adapter.notifyDataSetChanged();
         }

@@ -240,9 +240,7 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
             // JSONException, which is only logged, so the list keeps its current rows.
             JSONArray jsonArray = jsObj.getJSONObject("data").getJSONArray("Moments");
 
-             String js = jsonArray.toString();
-
-            List<FriendsCircleList> friendsCircleList = com.alibaba.fastjson.JSONObject.parseArray(js, FriendsCircleList.class);
+            List<FriendsCircleList> friendsCircleList = com.alibaba.fastjson.JSONObject.parseArray(jsonArray.toString(), FriendsCircleList.class);
 
             // Sorting uses FriendsCircleList's own ordering and applies only within this batch,
             // not across earlier rows.
