@@ -92,7 +92,7 @@ public class TimeUtils {
         }else if (!time_r.format(date).equals(time_r.format(curDate))) {
             // Only the day-of-month numbers are compared, so a difference of 1 within the same
             // month shows as yesterday.
-            r = (int) Integer.parseInt(time_r.format(curDate)) - (int) Integer.parseInt(time_r.format(date));
+            r = Integer.parseInt(time_r.format(curDate)) - Integer.parseInt(time_r.format(date));
             if (r == 1) {
                 time = "昨天" + time_sf.format(date);
             } else {

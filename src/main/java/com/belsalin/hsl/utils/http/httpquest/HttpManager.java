@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @SuppressWarnings("unused")
 public class HttpManager {
 
-    public static final String BASE_URL = System.getProperty("hsl.base.url", "" + "http://api.example");
+    public static final String BASE_URL = System.getProperty("hsl.base.url", "http://api.example");
     public static final String BASE_API = "";
     private static final int DEFAULT_TIMEOUT = 20;
     private static final int LONG_TIMEOUT=200;
