@@ -27,7 +27,7 @@ public class LoadingAndRetryManager {
         ViewGroup.LayoutParams params = content.getLayoutParams();
         parent.removeView(content);
         FrameLayout frame = new FrameLayout(content.getContext());
-        frame.addView(content, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         statusView = new TextView(content.getContext());
         statusView.setGravity(Gravity.CENTER);
         statusView.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public class LoadingAndRetryManager {
                 }
             }
         });
-        frame.addView(statusView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(statusView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         parent.addView(frame, index, params);
     }
 
