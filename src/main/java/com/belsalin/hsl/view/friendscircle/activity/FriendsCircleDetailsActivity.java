@@ -350,9 +350,9 @@ public class FriendsCircleDetailsActivity extends
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             // The field read below is static, so this instance's value is not used.
             Object object = clazz.newInstance();
-            int height = Integer.parseInt(clazz.getField("status_bar_height")
+            int resId = Integer.parseInt(clazz.getField("status_bar_height")
                     .get(object).toString());
-            statusHeight = context.getResources().getDimensionPixelSize(height);
+            statusHeight = context.getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             e.printStackTrace();
         }
