@@ -53,7 +53,7 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
      * Row of the most recent thumbs-up tap. Only one row is remembered, so the thumbsUp callback
      * always bumps the last tapped row.
      */
-    private int index=0;
+    private int thumbsUpIndex=0;
 
 
     @Override
@@ -118,7 +118,7 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
                     public void onClick(View v) {
                         if(UserData.getUserData().getId()!=0){
                             presenter.thumbsUp(UserData.getUserData().getId(),o.getId());
-                            index=position;
+                            thumbsUpIndex=position;
                         }else{
                             LoginActivity.startUI(getActivity());
                         }
@@ -260,7 +260,7 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
     @Override
     public void thumbsUp(String result) {
         // The count is bumped locally by one; the server result string is not read.
-        listDatas.get(index).setThumbsUpCount(listDatas.get(index).getThumbsUpCount()+1);
+        listDatas.get(thumbsUpIndex).setThumbsUpCount(listDatas.get(thumbsUpIndex).getThumbsUpCount()+1);
         adapter.notifyDataSetChanged();
     }
 
