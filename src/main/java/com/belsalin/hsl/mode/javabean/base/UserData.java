@@ -568,8 +568,8 @@ public class UserData {
         // Becomes true only when at least one row was switched from logged-in to logged-out.
         boolean isLogin = false;
 
-        // Clears the flag on every flagged row, not by Id. b is the number of rows changed.
-        int b = LiteOrmUtil.getLiteOrm()
+        // Clears the flag on every flagged row, not by Id.
+        int changedRows = LiteOrmUtil.getLiteOrm()
                 .update(WhereBuilder.create(UserData.class)
                                 .where("isLogin=?", true),
                         new ColumnsValue(new String[]{"isLogin"},
@@ -578,7 +578,7 @@ public class UserData {
 
         // Screens are closed and the login screen opened only when a row actually changed. With no
         // logged-in row, nothing navigates and false is returned.
-        if (b > 0) {
+        if (changedRows > 0) {
             isLogin = true;
             /**
              * 退出程序
