@@ -94,12 +94,12 @@ public class DialogRegister extends Dialog {
                     ToastUtils.getToastShort("手机号不能为空");
                     return;
                 }
-                Intent intent1 = new Intent();
-                intent1.setAction("sendVerifyCodeRegister");
+                Intent codeIntent = new Intent();
+                codeIntent.setAction("sendVerifyCodeRegister");
                 // Sent through LocalBroadcastManager, so only receivers inside this app get it.
-                intent1.setPackage(context.getPackageName());
-                intent1.putExtra("phone", et_phone_register.getText().toString().trim());
-                LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
+                codeIntent.setPackage(context.getPackageName());
+                codeIntent.putExtra("phone", et_phone_register.getText().toString().trim());
+                LocalBroadcastManager.getInstance(context).sendBroadcast(codeIntent);
                 // 60000 ms with 1000 ms ticks means the send button counts down for 60 seconds.
                 MessageValidateTimer mTimer = new MessageValidateTimer(btn_sendCode, 60000L, 1000L, R.color.main_color);
                 mTimer.start();

@@ -34,10 +34,10 @@ public class DialogTest extends Dialog implements View.OnClickListener {
         this.context = context;
     }
 
-    public DialogTest(Context context, int themeResId, MyListener l) {
+    public DialogTest(Context context, int themeResId, MyListener listener) {
         super(context, themeResId);
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     @Override

@@ -38,9 +38,9 @@ public class PingLunDrawable extends Drawable {
         Path path = new Path();
         Rect rect = getBounds();
         // Drawn from 0,0 whatever bounds.left and bounds.top are; only right and bottom are used.
-        RectF rect2 = new RectF(0, shanjiaSize, rect.right, rect.bottom);
+        RectF roundRect = new RectF(0, shanjiaSize, rect.right, rect.bottom);
         //绘制圆角矩形
-        canvas.drawRoundRect(rect2, circleRadius, circleRadius, paint);
+        canvas.drawRoundRect(roundRect, circleRadius, circleRadius, paint);
         //绘制三角形
         path.moveTo(shanjiaSize, shanjiaSize);
         path.lineTo(shanjiaSize + shanjiaSize * 1.5f / 2, 0);
@@ -49,7 +49,7 @@ public class PingLunDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
 
     }
 
