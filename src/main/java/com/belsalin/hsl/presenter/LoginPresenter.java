@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<ILogInBaseView.IloginView> {
     }
 
     //登录
-    public void login(int type, String mobile, String qqOpeinId, String weixinOpenId, String verify) {
+    public void login(int type, String mobile, String qqOpenId, String weixinOpenId, String verify) {
         HttpCallBack.Buider buider = new HttpCallBack.Buider()
                 .setShowLoadding(true)
                 .setHint()
@@ -111,8 +111,8 @@ public class LoginPresenter extends BasePresenter<ILogInBaseView.IloginView> {
             JSONObject loginUserObject = new JSONObject();
             loginUserObject.put("Mobile", mobile);
             if (type == 2) {
-                if (!TextUtils.isEmpty(qqOpeinId)) {
-                    loginUserObject.put("QQOpenId", qqOpeinId);
+                if (!TextUtils.isEmpty(qqOpenId)) {
+                    loginUserObject.put("QQOpenId", qqOpenId);
                 } else if (!TextUtils.isEmpty(weixinOpenId)) {
                     loginUserObject.put("WeiXinOpenId", weixinOpenId);
                 }

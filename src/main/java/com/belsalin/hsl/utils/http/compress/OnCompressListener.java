@@ -12,7 +12,7 @@ public interface OnCompressListener {
 
     void onLoading(int size,long progress);
 
-    void onSuccess(ArrayList<FileParam> filePqrams);
+    void onSuccess(ArrayList<FileParam> fileParams);
 
     void onError(Throwable e);
 
