@@ -8,7 +8,7 @@ import com.belsalin.hsl.mode.javabean.base.UserData;
  */
 public interface IRegisterView extends BaseView{
 
-    void isVerification(boolean i);
+    void isVerification(boolean isTrue);
 
     void receiverUserData(UserData userData);
 

@@ -9,7 +9,7 @@ import com.belsalin.hsl.mode.javabean.base.UserData;
 public interface IloginView extends BaseView{
 
 
-    void isVerification(boolean i);
+    void isVerification(boolean isTrue);
 
     void login(UserData userData);
 
