@@ -34,8 +34,7 @@ public class TimeUtils {
      */
     public static String subTime(String time){
         String timeStr=time.substring(time.indexOf("(")+1,time.indexOf(")"));
-        String timeString=timeString(Long.parseLong(timeStr));
-        return timeString;
+        return timeString(Long.parseLong(timeStr));
     }
 
     public static String timeString(long time){
@@ -63,8 +62,7 @@ public class TimeUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long date1=date.getTime();
-        return date1;
+        return date.getTime();
     }
 
     /**
@@ -94,7 +92,7 @@ public class TimeUtils {
         }else if (!time_r.format(date).equals(time_r.format(curDate))) {
             // Only the day-of-month numbers are compared, so a difference of 1 within the same
             // month shows as yesterday.
-            r = (int) Integer.parseInt(time_r.format(curDate)) - (int) Integer.parseInt(time_r.format(date));
+            r = Integer.parseInt(time_r.format(curDate)) - Integer.parseInt(time_r.format(date));
             if (r == 1) {
                 time = "昨天" + time_sf.format(date);
             } else {

@@ -53,7 +53,7 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
      * Row of the most recent thumbs-up tap. Only one row is remembered, so the thumbsUp callback
      * always bumps the last tapped row.
      */
-    private int index=0;
+    private int thumbsUpIndex=0;
 
 
     @Override
@@ -118,7 +118,7 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
                     public void onClick(View v) {
                         if(UserData.getUserData().getId()!=0){
                             presenter.thumbsUp(UserData.getUserData().getId(),o.getId());
-                            index=position;
+                            thumbsUpIndex=position;
                         }else{
                             LoginActivity.startUI(getActivity());
                         }
@@ -240,9 +240,7 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
             // JSONException, which is only logged, so the list keeps its current rows.
             JSONArray jsonArray = jsObj.getJSONObject("data").getJSONArray("Moments");
 
-             String js = jsonArray.toString();
-
-            List<FriendsCircleList> friendsCircleList = com.alibaba.fastjson.JSONObject.parseArray(js, FriendsCircleList.class);
+            List<FriendsCircleList> friendsCircleList = com.alibaba.fastjson.JSONObject.parseArray(jsonArray.toString(), FriendsCircleList.class);
 
             // Sorting uses FriendsCircleList's own ordering and applies only within this batch,
             // not across earlier rows.
@@ -262,7 +260,7 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
     @Override
     public void thumbsUp(String result) {
         // The count is bumped locally by one; the server result string is not read.
-        listDatas.get(index).setThumbsUpCount(listDatas.get(index).getThumbsUpCount()+1);
+        listDatas.get(thumbsUpIndex).setThumbsUpCount(listDatas.get(thumbsUpIndex).getThumbsUpCount()+1);
         adapter.notifyDataSetChanged();
     }
 
@@ -275,8 +273,8 @@ public class FriendsCircleFragment extends BaseListFragment<IFriendsCircleView.I
         try {
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object object = clazz.newInstance();
-            int height = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
-            statusHeight = context.getResources().getDimensionPixelSize(height);
+            int resId = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
+            statusHeight = context.getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             e.printStackTrace();
         }
