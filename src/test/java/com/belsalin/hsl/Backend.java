@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +41,8 @@ public final class Backend {
         enabled.setBoolean(null, true);
         // The design library's message manager keeps a finished test's message, its timeout gone.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Backend.class.getClassLoader(), MESSAGES), "sSnackbarManager", null);
+        // The local broadcast manager keeps the receivers of a finished test's screens.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         if (server == null) {
             server = new StubServer(0).start();
             System.setProperty("hsl.base.url", server.getBaseUrl());
