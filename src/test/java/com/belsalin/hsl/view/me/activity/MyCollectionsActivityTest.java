@@ -14,6 +14,8 @@ import com.belsalin.hsl.Backend;
 import com.belsalin.hsl.R;
 import com.belsalin.hsl.mode.javabean.base.UserData;
 import com.belsalin.hsl.view.job.activity.JobDetailsActivity;
+import com.belsalin.hsl.widget.autoloadding.LoadState;
+import com.belsalin.hsl.widget.autoloadding.RecyclerViewAutoLoadding;
 import com.belsalin.hsl.widget.autoloadding.SuperRecyclerView;
 import com.google.gson.JsonObject;
 
@@ -79,8 +81,9 @@ public class MyCollectionsActivityTest {
             favour(1, id);
         }
         MyCollectionsActivity activity = Robolectric.buildActivity(MyCollectionsActivity.class).setup().get();
-        RecyclerView list = ((SuperRecyclerView) activity.findViewById(R.id.list_swipe_view)).getRecyclerView();
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        RecyclerViewAutoLoadding list = ((SuperRecyclerView) activity.findViewById(R.id.list_swipe_view)).getRecyclerView();
+        // The user scrolls on once the first page has fully arrived.
+        waitFor(() -> list.getAdapter().getItemCount() == 11 && list.getLoadState() == LoadState.Complete);
         server.table("members").remove(0);
         list.scrollBy(0, 100000);
         waitForText(activity, "请先登录");
